@@ -29,9 +29,9 @@ public class FilterWindow extends PopupWindow {
     private void Init(final OkListener listener) {
         View mTakePhotoView = LayoutInflater.from(mContext)
                 .inflate(R.layout.dialog_order_filter, null);
-        final EditText nameEt = (EditText) mTakePhotoView.findViewById(R.id_2.et_name);
-        final EditText addressEt= (EditText) mTakePhotoView.findViewById(R.id_2.et_address);
-        LinearLayout layout = (LinearLayout) mTakePhotoView.findViewById(R.id_2.layout_order_filter);
+        final EditText nameEt = (EditText) mTakePhotoView.findViewById(R.id.et_name);
+        final EditText addressEt= (EditText) mTakePhotoView.findViewById(R.id.et_address);
+        LinearLayout layout = (LinearLayout) mTakePhotoView.findViewById(R.id.layout_order_filter);
         this.setWidth(LinearLayout.LayoutParams.FILL_PARENT);
         this.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         this.setFocusable(true);
@@ -44,9 +44,9 @@ public class FilterWindow extends PopupWindow {
         layout.startAnimation(AnimationUtils.loadAnimation(mContext,
                 R.anim.push_top_in));
         Button btn_take_photo = (Button) mTakePhotoView
-                .findViewById(R.id_2.btn_confirm);
+                .findViewById(R.id.btn_confirm);
         Button btn_cancel = (Button) mTakePhotoView
-                .findViewById(R.id_2.btn_cancel);
+                .findViewById(R.id.btn_cancel);
         // A tap on the root view, outside the inner layout, closes the window without calling the
         // listener.
         mTakePhotoView.setOnClickListener(new View.OnClickListener() {
