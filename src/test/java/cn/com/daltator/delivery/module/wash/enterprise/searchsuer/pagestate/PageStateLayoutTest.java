@@ -3,7 +3,6 @@ package cn.com.daltator.delivery.module.wash.enterprise.searchsuer.pagestate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -12,14 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The page states of the employee search: the layout takes the content's place and swaps state views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
 public class PageStateLayoutTest {
 
     @Test

@@ -1,0 +1,54 @@
+package cn.com.daltator.delivery;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test harness: starts the stand-in server (stubs/server) once, as its own process on 127.0.0.1:443,
+ * and runs the main looper until an answer has come back.
+ */
+public final class StandIn {
+
+    private static final String STARTED = "standin.started";
+
+    private StandIn() {
+    }
+
+    /** The flag is a system property, so that every Robolectric sandbox sees the one server. */
+    public static synchronized void start() throws Exception {
+        if (System.getProperty(STARTED) != null) {
+            return;
+        }
+        String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
+        Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), "StandInServer", "443",
+                System.getProperty("javax.net.ssl.trustStore"), System.getProperty("javax.net.ssl.trustStorePassword"),
+                System.getProperty("standin.seed")).redirectErrorStream(true).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream()));
+        String line = output.readLine();
+        if (line == null || !line.startsWith("stand-in ready")) {
+            throw new IllegalStateException("stand-in did not start: " + line);
+        }
+        Thread drain = new Thread(() -> output.lines().forEach(l -> { }));
+        drain.setDaemon(true);
+        drain.start();
+        System.setProperty(STARTED, "true");
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer within 15 s");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
