@@ -2,10 +2,11 @@ package cn.com.daltator.delivery;
 
 import android.app.Application;
 
+import cn.com.daltator.delivery.utils.exception.CaughtExceptionHandler;
 import cn.com.daltator.liblog.LogUtils;
 
 /**
- * The Application: a process-wide Context for the API classes, and the start of logging.
+ * The Application: a process-wide Context for the API classes; it starts logging and the crash log.
  */
 public class AppContext extends Application {
 
@@ -20,5 +21,6 @@ public class AppContext extends Application {
         super.onCreate();
         instance = this;
         LogUtils.init("delivery", 2, BuildConfig.DEBUG);
+        new CaughtExceptionHandler().init(this);
     }
 }

@@ -5,11 +5,35 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import cn.com.daltator.delivery.AppContext;
 
 /**
- * Reading pictures for upload.
+ * The app's files: its main folder, files saved there and pictures read for upload.
  */
 public class FileUtil {
+
+    public static String getMainPath() {
+        return AppContext.getInstance().getFilesDir().getPath();
+    }
+
+    /**
+     * Writes the file anew, making its folder first; false when it can't be written.
+     */
+    public static Boolean saveFile(String path, byte[] data) {
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(data);
+            return true;
+        } catch (IOException e) {
+            LogUtils.e("FileUtil", path + " -> " + e);
+            return false;
+        }
+    }
 
     public static Bitmap getBitmap(Context context, String path) {
         return BitmapFactory.decodeFile(path);

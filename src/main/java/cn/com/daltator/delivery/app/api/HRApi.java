@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import cn.com.daltator.delivery.app.api.model.personalinfo.ResultGetAddressInfo;
+import cn.com.daltator.delivery.app.api.model.personalinfo.ResultGetBaseInfo;
 import cn.com.daltator.delivery.app.api.model.personalinfo.ResultGetCredentialsInfo;
 import cn.com.daltator.delivery.app.api.model.personalinfo.ResultGetLanguageInfo;
 import cn.com.daltator.delivery.app.api.model.personalinfo.ResultGetWorkExperience;
@@ -21,6 +22,10 @@ public class HRApi extends BaseApi {
         params.put("dcode", dcode);
         params.put("type", childType);
         postRequest("获取省市区", params, "bluemoon-control/hr/getRegionSelect%s", handler);
+    }
+
+    public static void saveBaseInfo(ResultGetBaseInfo.BaseInfo baseInfo, String token, AsyncHttpResponseHandler handler) {
+        postBean("保存基本信息", "baseInfo", baseInfo, token, "bluemoon-control/hr/saveBaseInfo%s", handler);
     }
 
     public static void getCredentialsInfo(String token, AsyncHttpResponseHandler handler) {

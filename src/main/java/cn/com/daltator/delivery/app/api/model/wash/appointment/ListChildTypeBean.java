@@ -1,0 +1,27 @@
+package cn.com.daltator.delivery.app.api.model.wash.appointment;
+
+import androidx.databinding.ObservableInt;
+
+import java.io.Serializable;
+
+/**
+ * A second-level clothes category; currentIndex is the selected row.
+ */
+public class ListChildTypeBean implements Serializable {
+
+    private String cid;
+    public String cname;
+    public ObservableInt currentIndex = new ObservableInt();
+
+    public String getCid() {
+        return cid;
+    }
+
+    public void setCid(String cid) {
+        this.cid = cid;
+    }
+
+    public String getCname() {
+        return cname;
+    }
+}
