@@ -36,6 +36,11 @@ public class StandInServer {
     StandInServer(JSONObject state) {
         this.state = state;
         endpoints.put("mh-oms/mh-crm-biz/wash/order/queryCorner", this::queryCorner);
+        endpoints.put("bluemoon-control/user/ssoLogin", this::ssoLogin);
+        endpoints.put("bluemoon-control/user/getAppRights", this::getAppRights);
+        endpoints.put("bluemoon-control/channel/getChannelList", this::getChannelList);
+        endpoints.put("bluemoon-control/mallerpCommon/getChannelModelNum", this::getChannelModelNum);
+        endpoints.put("bluemoon-control/channel/getClientUserInfo", this::getClientUserInfo);
     }
 
     public static void main(String[] args) throws Exception {
@@ -93,6 +98,124 @@ public class StandInServer {
         JSONObject answer = new JSONObject();
         answer.put("responseCode", code);
         answer.put("responseMsg", message);
+        return answer;
+    }
+
+    private final Map<String, JSONObject> sessions = new HashMap<>();
+
+    /**
+     * The user whose token the request carries, or null when no login gave that token.
+     */
+    private JSONObject user(JSONObject request) {
+        return sessions.get(request.getString("token"));
+    }
+
+    static JSONObject tokenExpired() {
+        return error(2301, "token expired, log in again");
+    }
+
+    private JSONObject ssoLogin(JSONObject request) {
+        for (Object each : state.getJSONArray("users")) {
+            JSONObject user = (JSONObject) each;
+            if (user.getString("account").equals(request.getString("account"))
+                    && user.getString("password").equals(request.getString("password"))) {
+                String token = java.util.UUID.randomUUID().toString();
+                sessions.put(token, user);
+                JSONObject answer = ok();
+                answer.put("token", token);
+                answer.put("userName", user.getString("name"));
+                return answer;
+            }
+        }
+        return error(1001, "wrong account or password");
+    }
+
+    /**
+     * The rights of the logged-in user, named from the table of rights; the quick list is the
+     * part of them that the user keeps at hand.
+     */
+    private JSONObject getAppRights(JSONObject request) {
+        JSONObject user = user(request);
+        if (user == null) {
+            return tokenExpired();
+        }
+        JSONObject names = state.getJSONObject("rights");
+        JSONObject answer = ok();
+        answer.put("rightsList", rightsOf(user.getJSONArray("rights"), names));
+        answer.put("quickList", rightsOf(user.getJSONArray("quick"), names));
+        answer.put("groupCount", 1);
+        return answer;
+    }
+
+    private static JSONArray rightsOf(JSONArray codes, JSONObject names) {
+        JSONArray rights = new JSONArray();
+        for (Object code : codes) {
+            JSONObject right = new JSONObject();
+            right.put("menuCode", code);
+            right.put("menuName", names.getString((String) code));
+            rights.add(right);
+        }
+        return rights;
+    }
+
+    private JSONObject getChannelList(JSONObject request) {
+        if (user(request) == null) {
+            return tokenExpired();
+        }
+        JSONArray data = new JSONArray();
+        for (Object each : state.getJSONArray("channels")) {
+            JSONObject channel = (JSONObject) each;
+            JSONObject item = new JSONObject();
+            item.put("channelCode", channel.getString("channelCode"));
+            item.put("channelName", channel.getString("channelName"));
+            data.add(item);
+        }
+        JSONObject answer = ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * Per channel, the messages waiting for the customer of the service order (none without one).
+     */
+    private JSONObject getChannelModelNum(JSONObject request) {
+        if (user(request) == null) {
+            return tokenExpired();
+        }
+        String serviceOrderCode = request.getString("serviceOrderCode");
+        JSONArray data = new JSONArray();
+        for (Object each : state.getJSONArray("channels")) {
+            JSONObject channel = (JSONObject) each;
+            JSONObject unread = channel.getJSONObject("unread");
+            JSONObject item = new JSONObject();
+            item.put("channelCode", channel.getString("channelCode"));
+            item.put("modelNum", serviceOrderCode == null ? 0 : unread.getIntValue(serviceOrderCode));
+            data.add(item);
+        }
+        JSONObject answer = ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * The customer registered with the phone; data stays out when nobody is.
+     */
+    private JSONObject getClientUserInfo(JSONObject request) {
+        if (user(request) == null) {
+            return tokenExpired();
+        }
+        JSONObject answer = ok();
+        for (Object each : state.getJSONArray("customers")) {
+            JSONObject customer = (JSONObject) each;
+            if (customer.getString("mobile").equals(request.getString("mobile"))) {
+                String display = customer.getString("name") + "  " + customer.getString("mobile");
+                JSONObject data = new JSONObject();
+                data.put("serviceOrderCode", customer.getString("serviceOrderCode"));
+                data.put("displayInfo", display);
+                data.put("displayInfoRegister", display + "（已注册）");
+                answer.put("data", data);
+            }
+        }
         return answer;
     }
 

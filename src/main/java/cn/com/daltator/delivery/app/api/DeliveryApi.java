@@ -11,6 +11,19 @@ import java.util.Map;
  */
 public class DeliveryApi extends BaseApi {
 
+    public static void ssoLogin(String account, String password, AsyncHttpResponseHandler handler) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("account", account);
+        params.put("password", password);
+        postRequest("登录", params, "bluemoon-control/user/ssoLogin%s", handler);
+    }
+
+    public static void getUserRight(String token, AsyncHttpResponseHandler handler) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        postRequest("获取用户权限", params, "bluemoon-control/user/getAppRights%s", handler);
+    }
+
     /**
      * With a null dcode the provinces, else the children of dcode of the given type ("city", "county").
      */

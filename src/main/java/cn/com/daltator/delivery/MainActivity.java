@@ -1,0 +1,230 @@
+package cn.com.daltator.delivery;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.com.daltator.delivery.app.api.Api4_19_5;
+import cn.com.daltator.delivery.app.api.DeliveryApi;
+import cn.com.daltator.delivery.app.api.model.ResultBase;
+import cn.com.daltator.delivery.app.api.model.ResultChannelList;
+import cn.com.daltator.delivery.app.api.model.ResultChannelUnread;
+import cn.com.daltator.delivery.app.api.model.ResultUserRight;
+import cn.com.daltator.delivery.app.api.model.UserRight;
+import cn.com.daltator.delivery.app.api.model.teaching.ResultClientUserInfo;
+import cn.com.daltator.delivery.common.menu.TabMenu;
+import cn.com.daltator.delivery.module.base.BaseActivity;
+import cn.com.daltator.delivery.ui.AlwaysMarqueeTextView;
+import cn.com.daltator.delivery.ui.searchTeacher.TeacherSearchHistoryView;
+import cn.com.daltator.delivery.ui.searchTeacher.TeacherSearchView;
+import cn.com.daltator.delivery.utils.ViewUtil;
+
+/**
+ * The main screen: the user's rights from the server in a grid, each opening its module; the
+ * channel tabs with their unread counts; the customer search by phone.
+ */
+public class MainActivity extends BaseActivity {
+
+    private static final String EXTRA_VIEW = "view";
+    private static final String EXTRA_URL = "url";
+    private static final int REQUEST_RIGHTS = 1;
+    private static final int REQUEST_CHANNELS = 2;
+    private static final int REQUEST_UNREAD = 3;
+    private static final int REQUEST_CLIENT = 9;
+
+    FrameLayout layoutTitle;
+    AlwaysMarqueeTextView txtTips;
+    MaterialHeader refreshHead;
+    RecyclerView recyclerView;
+    RecyclerView rvTab;
+    SmartRefreshLayout layoutRefresh;
+    Banner banner;
+    TeacherSearchView vTeacherSearch;
+    TeacherSearchHistoryView vTeacherSearchHistory;
+
+    private final List<UserRight> rights = new ArrayList<>();
+    private final List<TabMenu> tabs = new ArrayList<>();
+
+    public static Intent getStartIntent(Context context, String view, String url) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra(EXTRA_VIEW, view);
+        intent.putExtra(EXTRA_URL, url);
+        return intent;
+    }
+
+    @Override
+    protected String getTitleString() {
+        return getString(R.string.app_name);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        recyclerView.setAdapter(new TextAdapter<UserRight>(rights) {
+            @Override
+            String textOf(UserRight right) {
+                return right.menuName;
+            }
+
+            @Override
+            void onClick(UserRight right) {
+                openModule(right.menuCode, null);
+            }
+        });
+        rvTab.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        rvTab.setAdapter(new TextAdapter<TabMenu>(tabs) {
+            @Override
+            String textOf(TabMenu tab) {
+                return tab.getUnreadNum() > 0 ? tab.getName() + " " + tab.getUnreadNum() : tab.getName();
+            }
+
+            @Override
+            void onClick(TabMenu tab) {
+                for (TabMenu each : tabs) {
+                    each.setSelected(each == tab);
+                }
+                rvTab.getAdapter().notifyDataSetChanged();
+            }
+        });
+        vTeacherSearch.setHistoryView(vTeacherSearchHistory);
+        layoutRefresh.setOnRefreshListener(layout -> initData());
+    }
+
+    @Override
+    public void initData() {
+        DeliveryApi.getUserRight(getToken(), getNewHandler(REQUEST_RIGHTS, ResultUserRight.class));
+        Api4_19_5.INSTANCE.getChannelList(getToken(), getNewHandler(REQUEST_CHANNELS, ResultChannelList.class));
+        String view = getIntent().getStringExtra(EXTRA_VIEW);
+        if (!TextUtils.isEmpty(view)) {
+            getIntent().removeExtra(EXTRA_VIEW);
+            openModule(view, getIntent().getStringExtra(EXTRA_URL));
+        }
+    }
+
+    /**
+     * Opens the entry screen of a right's module, or of a push notification's view.
+     */
+    void openModule(String code, String url) {
+        toast(getString(R.string.right_not_open, code));
+    }
+
+    public void refreshUnreadCount() {
+        Api4_19_5.INSTANCE.getChannelModelNum(getToken(), vTeacherSearch.getServiceOrderCode(),
+                getNewHandler(REQUEST_UNREAD, ResultChannelUnread.class));
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.txt_tips:
+            case R.id.iv_top_logo:
+                layoutRefresh.autoRefresh();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccessResponse(int requestCode, String rawJsonResponse, ResultBase result) {
+        switch (requestCode) {
+            case REQUEST_RIGHTS:
+                layoutRefresh.finishRefresh();
+                rights.clear();
+                rights.addAll(((ResultUserRight) result).rightsList);
+                recyclerView.getAdapter().notifyDataSetChanged();
+                break;
+            case REQUEST_CHANNELS:
+                tabs.clear();
+                for (ResultChannelList.DataBean channel : ((ResultChannelList) result).data) {
+                    TabMenu tab = new TabMenu();
+                    tab.setChannelCode(channel.channelCode);
+                    tab.setName(channel.channelName);
+                    tab.setNormalIconUrl(channel.iconUrl);
+                    tab.setSelected(tabs.isEmpty());
+                    tabs.add(tab);
+                }
+                rvTab.getAdapter().notifyDataSetChanged();
+                refreshUnreadCount();
+                break;
+            case REQUEST_UNREAD:
+                for (ResultChannelUnread.DataBean unread : ((ResultChannelUnread) result).data) {
+                    for (TabMenu tab : tabs) {
+                        if (unread.channelCode.equals(tab.getChannelCode())) {
+                            tab.setUnreadNum(unread.modelNum);
+                        }
+                    }
+                }
+                rvTab.getAdapter().notifyDataSetChanged();
+                break;
+            case REQUEST_CLIENT:
+                ResultClientUserInfo client = (ResultClientUserInfo) result;
+                if (client.data == null) {
+                    vTeacherSearch.setNotRegister();
+                } else {
+                    vTeacherSearch.setResultClientUserInfo(client);
+                }
+                refreshUnreadCount();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** A list of items shown as one text each, tapped to act on the item. */
+    private abstract class TextAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<T> items;
+
+        TextAdapter(List<T> items) {
+            this.items = items;
+        }
+
+        abstract String textOf(T item);
+
+        abstract void onClick(T item);
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView text = new TextView(parent.getContext());
+            text.setGravity(Gravity.CENTER);
+            int padding = ViewUtil.dp2px(16);
+            text.setPadding(padding, padding, padding, padding);
+            return new RecyclerView.ViewHolder(text) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            T item = items.get(position);
+            ((TextView) holder.itemView).setText(textOf(item));
+            holder.itemView.setOnClickListener(v -> onClick(item));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+}
