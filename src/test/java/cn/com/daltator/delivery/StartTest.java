@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,10 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import cn.com.daltator.delivery.account.LoginActivity;
 import cn.com.daltator.delivery.common.ClientStateManager;
+import cn.com.daltator.delivery.utils.receiver.BMNotificationReceiver;
 
 /** The start as a user makes it: launcher, login, main grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +66,22 @@ public class StartTest {
 
         start = Robolectric.buildActivity(AppStartActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPushTapGoesToTheMainScreenOnlyWhenTheAppRunsLoggedIn() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent tap = new Intent("click_action").putExtra("view", "dispatch").putExtra("url", "");
+        new BMNotificationReceiver().onReceive(app, tap);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AppStartActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("dispatch", opened.getStringExtra("view"));
+
+        ClientStateManager.setLoginToken("a-token");
+        shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(List.of(ShadowAppTask.newInstance()));
+        new BMNotificationReceiver().onReceive(app, tap);
+        opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("dispatch", opened.getStringExtra("view"));
     }
 }
