@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             TextView text = new TextView(parent.getContext());
             text.setGravity(Gravity.CENTER);
-            int padding = ViewUtil.dp2px(16);
+            int padding = ViewUtil.dp2px(8);
             text.setPadding(padding, padding, padding, padding);
             return new RecyclerView.ViewHolder(text) {
             };
