@@ -84,8 +84,8 @@ public class MainActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(new TextAdapter<UserRight>(rights) {
             @Override
-            String textOf(UserRight right) {
-                return right.menuName;
+            void bind(TextView view, UserRight right) {
+                view.setText(right.menuName);
             }
 
             @Override
@@ -96,8 +96,9 @@ public class MainActivity extends BaseActivity {
         rvTab.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvTab.setAdapter(new TextAdapter<TabMenu>(tabs) {
             @Override
-            String textOf(TabMenu tab) {
-                return tab.getUnreadNum() > 0 ? tab.getName() + " " + tab.getUnreadNum() : tab.getName();
+            void bind(TextView view, TabMenu tab) {
+                view.setText(tab.getUnreadNum() > 0 ? tab.getName() + " " + tab.getUnreadNum() : tab.getName());
+                view.setTextColor(tab.getNameTextColor());
             }
 
             @Override
@@ -192,7 +193,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    /** A list of items shown as one text each, tapped to act on the item. */
+    /** A list of items shown as a text each, tapped to act on the item. */
     private abstract class TextAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final List<T> items;
 
@@ -200,7 +201,7 @@ public class MainActivity extends BaseActivity {
             this.items = items;
         }
 
-        abstract String textOf(T item);
+        abstract void bind(TextView view, T item);
 
         abstract void onClick(T item);
 
@@ -218,7 +219,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             T item = items.get(position);
-            ((TextView) holder.itemView).setText(textOf(item));
+            bind((TextView) holder.itemView, item);
             holder.itemView.setOnClickListener(v -> onClick(item));
         }
 
