@@ -41,6 +41,7 @@ public class StandInServer {
         endpoints.put("bluemoon-control/channel/getChannelList", this::getChannelList);
         endpoints.put("bluemoon-control/mallerpCommon/getChannelModelNum", this::getChannelModelNum);
         endpoints.put("bluemoon-control/channel/getClientUserInfo", this::getClientUserInfo);
+        endpoints.put("moonMall/cn.com.daltator.dispatch.app.appmanager.getLastVersion.biz.ext", this::getLastVersion);
     }
 
     public static void main(String[] args) throws Exception {
@@ -76,7 +77,13 @@ public class StandInServer {
                 body = ("no endpoint " + path).getBytes(StandardCharsets.UTF_8);
             } else {
                 JSONObject request = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                body = endpoint.apply(request == null ? new JSONObject() : request).toJSONString().getBytes(StandardCharsets.UTF_8);
+                request = request == null ? new JSONObject() : request;
+                String query = exchange.getRequestURI().getQuery();
+                for (String pair : query == null ? new String[0] : query.split("&")) {
+                    String[] nameValue = pair.split("=", 2);
+                    request.put(nameValue[0], nameValue.length > 1 ? nameValue[1] : "");
+                }
+                body = endpoint.apply(request).toJSONString().getBytes(StandardCharsets.UTF_8);
             }
         }
         System.out.println(exchange.getRequestMethod() + " /" + path + " -> " + status);
@@ -239,6 +246,22 @@ public class StandInServer {
         }
         JSONObject answer = ok();
         answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * The old calls' answer (code "success"): the newest version published for the platform.
+     */
+    private JSONObject getLastVersion(JSONObject request) {
+        JSONObject answer = new JSONObject();
+        answer.put("code", "success");
+        JSONArray items = new JSONArray();
+        for (Object each : state.getJSONArray("versions")) {
+            if (((JSONObject) each).getString("platform").equals(request.getString("platform"))) {
+                items.add(each);
+            }
+        }
+        answer.put("itemList", items);
         return answer;
     }
 }

@@ -30,6 +30,7 @@ import cn.com.daltator.delivery.app.api.model.ResultUserRight;
 import cn.com.daltator.delivery.app.api.model.UserRight;
 import cn.com.daltator.delivery.app.api.model.teaching.ResultClientUserInfo;
 import cn.com.daltator.delivery.common.menu.TabMenu;
+import cn.com.daltator.delivery.module.account.SettingActivity;
 import cn.com.daltator.delivery.module.base.BaseActivity;
 import cn.com.daltator.delivery.ui.AlwaysMarqueeTextView;
 import cn.com.daltator.delivery.ui.searchTeacher.TeacherSearchHistoryView;
@@ -141,6 +142,9 @@ public class MainActivity extends BaseActivity {
             case R.id.txt_tips:
             case R.id.iv_top_logo:
                 layoutRefresh.autoRefresh();
+                break;
+            case R.id.img_person:
+                startActivity(new Intent(this, SettingActivity.class));
                 break;
             default:
                 break;

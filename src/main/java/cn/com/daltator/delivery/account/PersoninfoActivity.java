@@ -1,5 +1,6 @@
 package cn.com.daltator.delivery.account;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -113,6 +114,10 @@ public class PersoninfoActivity extends KJActivity {
 	private String TAG = "PersoninfoActivity";
 	
 	private MyActionBar mActionbar;
+
+	public static void actStart(Context context, int mode) {
+		context.startActivity(new Intent(context, PersoninfoActivity.class).putExtra("mode", mode));
+	}
 
 	@Override
 	public void setRootView() {

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.account.PersoninfoActivity;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.module.base.BaseActivity;
 
@@ -50,12 +51,12 @@ public class SettingActivity extends BaseActivity{
         switch (view.getId()) {
             case R.id.re_general:
                 //常规
-                SettingInfoActivity.actStart(SettingActivity.this, 8);
+                PersoninfoActivity.actStart(SettingActivity.this, 8);
                 break;
             // An id not listed here is ignored, because the switch has no default case.
             case R.id.re_about:
                 //关于
-                SettingInfoActivity.actStart(SettingActivity.this, 9);
+                PersoninfoActivity.actStart(SettingActivity.this, 9);
                 break;
         }
     }
