@@ -1,0 +1,36 @@
+package cn.com.daltator.lib.pulltorefresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * A ListView that can be pulled to refresh or to load more.
+ */
+public class PullToRefreshListView extends PullToRefreshBase<ListView> {
+
+    public PullToRefreshListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected ListView createRefreshableView(Context context, AttributeSet attrs) {
+        ListView listView = new ListView(context);
+        listView.setId(android.R.id.list);
+        return listView;
+    }
+
+    @Override
+    protected boolean isReadyForPullStart() {
+        ListView list = getRefreshableView();
+        return list.getChildCount() == 0 || list.getFirstVisiblePosition() == 0 && list.getChildAt(0).getTop() >= 0;
+    }
+
+    @Override
+    protected boolean isReadyForPullEnd() {
+        ListView list = getRefreshableView();
+        int count = list.getChildCount();
+        return count == 0 || list.getLastVisiblePosition() == list.getCount() - 1
+                && list.getChildAt(count - 1).getBottom() <= list.getHeight();
+    }
+}
