@@ -1,11 +1,15 @@
 package cn.com.daltator.delivery.utils;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.module.wash.collect.ClothScanCodeActivity;
 
 /**
  * Helpers that the screens and receivers share.
@@ -46,5 +50,20 @@ public class PublicUtil {
 
     public static void showToastServerOvertime(Context context) {
         showToast(context, context.getString(R.string.request_server_overtime));
+    }
+
+    /**
+     * Opens the clothes scanner; its button (btnText) answers with result code 4 for typing the
+     * code by hand.
+     */
+    public static void openClothScan(Activity activity, String title, String btnText, int requestCode) {
+        openClothScan(activity, null, title, btnText, requestCode);
+    }
+
+    /**
+     * As above, with the result going to the fragment when one is given.
+     */
+    public static void openClothScan(Activity activity, Fragment fragment, String title, String btnText, int requestCode) {
+        ClothScanCodeActivity.actStart(activity, fragment, title, btnText, null, requestCode);
     }
 }
