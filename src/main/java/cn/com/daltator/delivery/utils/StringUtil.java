@@ -21,4 +21,11 @@ public class StringUtil {
         }
         return description.replace("\\n", "\n");
     }
+
+    /**
+     * A price in fen as yuan with two decimals: 1250 gives "12.50".
+     */
+    public static String formatPriceByFen(long fen) {
+        return new java.text.DecimalFormat("0.00").format(fen / 100.0);
+    }
 }
