@@ -14,4 +14,8 @@ public class KeyBoardUtil {
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    public static void hideIM(View view) {
+        hideKeyboard(view);
+    }
 }

@@ -44,13 +44,13 @@ public class ActivityCreatePkgEnterpriseBindingImpl extends ActivityCreatePkgEnt
         // bindings array read by the constructor, and mapBindings needs at least 20 slots, 0 to
         // 19.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.v_div_street_village, 13);
-        sViewsWithIds.put(R.id_2.sb_is_fee, 14);
-        sViewsWithIds.put(R.id_2.iv_collect_brcode, 15);
-        sViewsWithIds.put(R.id_2.sb_is_urgent, 16);
-        sViewsWithIds.put(R.id_2.v_div_appoint_back_time, 17);
-        sViewsWithIds.put(R.id_2.ll_appoint_back_time, 18);
-        sViewsWithIds.put(R.id_2.tv_actual_collect_count, 19);
+        sViewsWithIds.put(R.id.v_div_street_village, 13);
+        sViewsWithIds.put(R.id.sb_is_fee, 14);
+        sViewsWithIds.put(R.id.iv_collect_brcode, 15);
+        sViewsWithIds.put(R.id.sb_is_urgent, 16);
+        sViewsWithIds.put(R.id.v_div_appoint_back_time, 17);
+        sViewsWithIds.put(R.id.ll_appoint_back_time, 18);
+        sViewsWithIds.put(R.id.tv_actual_collect_count, 19);
     }
 
     @NonNull

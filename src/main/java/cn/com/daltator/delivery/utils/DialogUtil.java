@@ -29,6 +29,14 @@ public class DialogUtil {
     }
 
     /**
+     * A question that the positive button confirms; the cancel button closes it.
+     */
+    public static AlertDialog.Builder getCommonDialog(Context context, String title, String message,
+                                                      String positiveText, DialogInterface.OnClickListener positiveListener) {
+        return getCommonDialog(context, title, message, context.getString(R.string.btn_cancel), positiveText, null, positiveListener);
+    }
+
+    /**
      * Asks to open the system settings after a permission was refused for good.
      */
     public static void showPermissionSettingDialog(Context context, DialogInterface.OnClickListener settingListener,

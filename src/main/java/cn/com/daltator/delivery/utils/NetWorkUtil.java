@@ -17,4 +17,8 @@ public class NetWorkUtil {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info == null ? -1 : info.getType();
     }
+
+    public static boolean isNetworkConnected(Context context) {
+        return getConnectedType(context) != -1;
+    }
 }

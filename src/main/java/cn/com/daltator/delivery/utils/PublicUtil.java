@@ -8,7 +8,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import cn.com.daltator.delivery.AppContext;
 import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.module.wash.collect.ClothScanCodeActivity;
 
 /**
@@ -40,6 +42,10 @@ public class PublicUtil {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showToast(String message) {
+        showToast(AppContext.getInstance(), message);
+    }
+
     public static void showCustomToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
@@ -65,5 +71,20 @@ public class PublicUtil {
      */
     public static void openClothScan(Activity activity, Fragment fragment, String title, String btnText, int requestCode) {
         ClothScanCodeActivity.actStart(activity, fragment, title, btnText, null, requestCode);
+    }
+
+    public static void showToastServerBusy() {
+        showToastServerBusy(AppContext.getInstance());
+    }
+
+    public static void showToastServerOvertime() {
+        showToastServerOvertime(AppContext.getInstance());
+    }
+
+    /**
+     * The server's message of an answer that it refused.
+     */
+    public static void showErrorMsg(Context context, ResultBase result) {
+        showToast(context, result.getResponseMsg());
     }
 }

@@ -28,4 +28,41 @@ public class StringUtil {
     public static String formatPriceByFen(long fen) {
         return new java.text.DecimalFormat("0.00").format(fen / 100.0);
     }
+
+    /**
+     * A price in fen as yuan with the yuan sign: 1250 gives "¥12.50".
+     */
+    public static String getPriceFormatAddPrefix(long fen) {
+        return "¥" + formatPriceByFen(fen);
+    }
+
+    /**
+     * As getPriceFormatAddPrefix without the zeros at the end of the fraction: 1250 gives
+     * "¥12.5", 1200 gives "¥12".
+     */
+    public static String getPriceFormatAddPrefixWithoutDot(long fen) {
+        return "¥" + java.math.BigDecimal.valueOf(fen, 2).stripTrailingZeros().toPlainString();
+    }
+
+    /**
+     * The whole yuan of a price in fen: 1250 gives "12".
+     */
+    public static String getRoundPriceYuan(long fen) {
+        return String.valueOf(fen / 100);
+    }
+
+    /**
+     * The fen of a price after the point: 1250 gives ".50".
+     */
+    public static String getRoundPriceDot2(long fen) {
+        return formatPriceByFen(fen).substring(formatPriceByFen(fen).indexOf('.'));
+    }
+
+    /**
+     * A price in fen as yuan, without ".00" for whole yuan: 1200 gives "12", 1250 gives "12.50".
+     */
+    public static String formatDoubleMoney(long fen) {
+        String yuan = formatPriceByFen(fen);
+        return yuan.endsWith(".00") ? yuan.substring(0, yuan.length() - 3) : yuan;
+    }
 }

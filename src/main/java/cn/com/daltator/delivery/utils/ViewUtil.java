@@ -5,9 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
+
+import cn.com.daltator.delivery.AppContext;
+import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.app.api.model.ResultBase;
 
 /**
- * View measures and visibility.
+ * View measures and visibility, and notices for the pickers that have no screen of their own.
  */
 public class ViewUtil {
 
@@ -42,5 +47,21 @@ public class ViewUtil {
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         params.height = height + listView.getDividerHeight() * Math.max(adapter.getCount() - 1, 0);
         listView.setLayoutParams(params);
+    }
+
+    public static void toast(String message) {
+        Toast.makeText(AppContext.getInstance(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void toastBusy() {
+        toast(AppContext.getInstance().getString(R.string.request_server_busy));
+    }
+
+    public static void toastOvertime() {
+        toast(AppContext.getInstance().getString(R.string.request_server_overtime));
+    }
+
+    public static void showErrorMsg(ResultBase result) {
+        toast(result.getResponseMsg());
     }
 }

@@ -80,8 +80,8 @@ object Api510 {
      * @param branchCode     工厂编码
      */
     @JvmStatic
-    fun registerCollectInfoByPack(token: String, activityCode: String, customerName: String, customerPhone: String, province: String, city: String, county: String, street: String?, village: String?,
-                                  address: String, isFee: Int, isUrgent: Int, appointBackTime: Long, packCode: String, clothesInfos: ArrayList<UploadPkgClothesInfo>, branchCode: String,
+    fun registerCollectInfoByPack(token: String, activityCode: String?, customerName: String?, customerPhone: String?, province: String?, city: String?, county: String?, street: String?, village: String?,
+                                  address: String?, isFee: Int, isUrgent: Int, appointBackTime: Long, packCode: String?, clothesInfos: List<UploadPkgClothesInfo>, branchCode: String?,
                                   handler: AsyncHttpResponseHandler?) {
 
         val parms = HashMap<String, Any?>()

@@ -92,6 +92,10 @@ public abstract class BaseTabActivity extends BaseActivity {
         return null;
     }
 
+    public String getTabTitle(int index) {
+        return getString(tabs.get(index).getTitleId());
+    }
+
     public int getCurrentTab() {
         return current;
     }

@@ -13,9 +13,9 @@ import cn.com.daltator.liblog.NetLogUtils;
 import cz.msebera.android.httpclient.Header;
 
 /**
- * Parses an answer into its class and hands it to the context, when that is an IHttpResponse:
- * response code 0 to onSuccessResponse, other codes to onErrorResponse, a body that does not parse
- * to onSuccessException, an HTTP failure to onFailureResponse.
+ * Parses an answer into its class and hands it to getResponse() (the context, when that is an
+ * IHttpResponse): response code 0 to onSuccessResponse, other codes to onErrorResponse, a body that
+ * does not parse to onSuccessException, an HTTP failure to onFailureResponse.
  */
 public class WithContextTextHttpResponseHandler<T> extends TextHttpResponseHandler {
 
@@ -39,16 +39,23 @@ public class WithContextTextHttpResponseHandler<T> extends TextHttpResponseHandl
         return uuid;
     }
 
+    /**
+     * Who gets the answer: the context, when it is an IHttpResponse.
+     */
+    protected IHttpResponse getResponse() {
+        return context instanceof IHttpResponse ? (IHttpResponse) context : null;
+    }
+
     public int getReqCode() {
         return reqCode;
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        if (!(context instanceof IHttpResponse)) {
+        IHttpResponse response = getResponse();
+        if (response == null) {
             return;
         }
-        IHttpResponse response = (IHttpResponse) context;
         ResultBase result;
         try {
             Object parsed = JSON.parseObject(responseString, clazz);
@@ -74,8 +81,8 @@ public class WithContextTextHttpResponseHandler<T> extends TextHttpResponseHandl
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         NetLogUtils.eNetResponse("TAG_HTTP_RESPONSE_FAILURE", uuid, System.currentTimeMillis(), responseString, throwable);
-        if (context instanceof IHttpResponse) {
-            ((IHttpResponse) context).onFailureResponse(reqCode, throwable);
+        if (getResponse() != null) {
+            getResponse().onFailureResponse(reqCode, throwable);
         }
     }
 }

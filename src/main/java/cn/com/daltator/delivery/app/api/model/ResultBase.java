@@ -25,4 +25,11 @@ public class ResultBase implements Serializable {
     public void setResponseMsg(String responseMsg) {
         this.responseMsg = responseMsg;
     }
+
+    /**
+     * Whether the server did what was asked: response code 0.
+     */
+    public boolean isSuccess() {
+        return responseCode == 0;
+    }
 }

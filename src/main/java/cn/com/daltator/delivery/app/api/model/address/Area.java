@@ -1,16 +1,19 @@
 package cn.com.daltator.delivery.app.api.model.address;
 
+import cn.com.daltator.lib_widget.module.jdaddressselectdialog.IItem;
+
 import java.io.Serializable;
 
 /**
  * A region: its code and name, its own type and the type of its children ("city", "county").
  */
-public class Area implements Serializable {
+public class Area implements Serializable, IItem {
 
     private String dcode;
     private String dname;
     private String type;
     private String childType;
+    private String pcode;
 
     public String getDcode() {
         return dcode;
@@ -42,5 +45,13 @@ public class Area implements Serializable {
 
     public void setChildType(String childType) {
         this.childType = childType;
+    }
+
+    public String getPcode() {
+        return pcode;
+    }
+
+    public void setPcode(String pcode) {
+        this.pcode = pcode;
     }
 }

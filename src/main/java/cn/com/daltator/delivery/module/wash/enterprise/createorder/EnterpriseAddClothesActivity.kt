@@ -28,8 +28,6 @@ import cn.com.daltator.delivery.module.wash.enterprise.event.ClothesChangedEvent
 
 import com.bluemoon.lib_sdk.utils.KeyBoardUtil
 
-import kotlinx.android.synthetic.main.activity_enterprise_add_clothes.*
-
 import org.greenrobot.eventbus.EventBus
 
 @SuppressLint("SetTextI18n")
@@ -37,6 +35,7 @@ class EnterpriseAddClothesActivity : BaseActivity(), OnBindItemClickListener {
 
     private var outerCode: String? = null                                                           //订单号
     private lateinit var b: ActivityEnterpriseAddClothesBinding                                     //视图绑定
+    private val etBackup get() = b.etBackup
     private var info: ResultGetWashEnterpriseScan? = null                                           //页面需要数据
     private var isClothesChanged: Boolean = false                                                   //判断衣服有无变化
     val items: ObservableList<ListPriceInfoBean> = ObservableArrayList()                            //选中衣服列表
@@ -388,7 +387,7 @@ class EnterpriseAddClothesActivity : BaseActivity(), OnBindItemClickListener {
         b.totalCount = clothingCount
         b.totalPrice = totalPrice
         // The list section is hidden when there are no items. The totals are updated either way.
-        div_list.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+        b.divList.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
     }
 
     //衣服数量

@@ -13,6 +13,8 @@ public class AppointmentListBean extends BaseObservable implements Serializable 
     private String customerName;
     public String userId;
     public String userMobile;
+    public String packCode;
+    public int isUrgent;
 
     public String getAppointmentCode() {
         return appointmentCode;

@@ -1,5 +1,6 @@
 package cn.com.daltator.delivery.app.api.model.wash.appointment;
 
+import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableInt;
 
 import java.io.Serializable;
@@ -7,7 +8,7 @@ import java.io.Serializable;
 /**
  * A second-level clothes category; currentIndex is the selected row.
  */
-public class ListChildTypeBean implements Serializable {
+public class ListChildTypeBean extends BaseObservable implements Serializable {
 
     private String cid;
     public String cname;

@@ -1,5 +1,6 @@
 package cn.com.daltator.delivery.app.api.model.wash.appointment;
 
+import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableInt;
 
 import java.io.Serializable;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * A first-level clothes category with its second-level ones; currentIndex is the selected row.
  */
-public class ListParentTypeBean implements Serializable {
+public class ListParentTypeBean extends BaseObservable implements Serializable {
 
     private String pid;
     public String pname;

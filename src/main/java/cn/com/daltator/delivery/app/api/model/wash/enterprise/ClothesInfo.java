@@ -14,7 +14,7 @@ public class ClothesInfo implements Serializable {
     public String washCode;
     public String washName;
     public String imgPath;
-    public int memberPrice;
+    public long memberPrice;
     /**
      * Both annotations pin the JSON key for fastjson and Gson.
      */

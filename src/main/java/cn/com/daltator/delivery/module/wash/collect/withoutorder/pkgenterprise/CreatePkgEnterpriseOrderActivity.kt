@@ -80,6 +80,7 @@ class CreatePkgEnterpriseOrderActivity : BaseActivity(), OnBindItemClickListener
     internal var limitNum = -1
     private var addBtnFlag = false
     var finishDialog: AlertDialog? = null
+    @JvmField
     val items: ObservableList<ClothesTypeConfig> = ObservableArrayList<ClothesTypeConfig>()
     override fun getTitleString(): String {
         return getString(R.string.title_create_collect_order)
@@ -471,7 +472,7 @@ class CreatePkgEnterpriseOrderActivity : BaseActivity(), OnBindItemClickListener
         if (limitNum > if (b.totalCount != null) b.totalCount else 0) {
             // A copy of the current items is passed so the add screen can show counts already
             // chosen.
-            val list: List<ClothesTypeConfig> = ArrayList(items)
+            val list: ArrayList<ClothesTypeConfig> = ArrayList(items)
             PkgAddClothingActivity.actionStart(
                 this,
                 activityCode,

@@ -1,0 +1,15 @@
+package cn.com.daltator.lib_widget.module.form;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/**
+ * Stand-in for the maker's widget library (not served by any registry): a one-line form field.
+ */
+public class BMFieldText1View extends EditText {
+
+    public BMFieldText1View(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
