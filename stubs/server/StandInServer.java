@@ -27,6 +27,7 @@ import javax.net.ssl.SSLContext;
  * JSON body, acts on that state and answers from it, as {"responseCode": 0, ...} or an error code.
  * Run as its own process:
  * java StandInServer PORT KEYSTORE.p12 PASSWORD SEED.json
+ * A test marks an order paid by writing "paid ORDER" to its standard input.
  */
 public class StandInServer {
 
@@ -42,7 +43,11 @@ public class StandInServer {
         endpoints.put("bluemoon-control/mallerpCommon/getChannelModelNum", this::getChannelModelNum);
         endpoints.put("bluemoon-control/channel/getClientUserInfo", this::getClientUserInfo);
         endpoints.put("moonMall/cn.com.daltator.dispatch.app.appmanager.getLastVersion.biz.ext", this::getLastVersion);
+        washOrders = new WashOrders(state, request -> user(request) != null);
+        washOrders.register(endpoints);
     }
+
+    private final WashOrders washOrders;
 
     public static void main(String[] args) throws Exception {
         JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(args[3])), StandardCharsets.UTF_8));
@@ -52,6 +57,15 @@ public class StandInServer {
         server.createContext("/", standIn::handle);
         server.start();
         System.out.println("stand-in ready on " + server.getAddress());
+        // What only a test may do comes on standard input: "paid ORDER" marks an order paid.
+        java.io.BufferedReader control = new java.io.BufferedReader(new java.io.InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = control.readLine()) != null; ) {
+            if (line.startsWith("paid ")) {
+                synchronized (standIn) {
+                    standIn.washOrders.markPaid(line.substring(5));
+                }
+            }
+        }
     }
 
     private static SSLContext sslContext(String keystore, char[] password) throws Exception {

@@ -31,6 +31,8 @@ import cn.com.daltator.delivery.app.api.model.UserRight;
 import cn.com.daltator.delivery.app.api.model.teaching.ResultClientUserInfo;
 import cn.com.daltator.delivery.common.menu.TabMenu;
 import cn.com.daltator.delivery.module.account.SettingActivity;
+import cn.com.daltator.delivery.module.wash.appointment.AppointmentTabActivity;
+import cn.com.daltator.delivery.module.wash.appointment.search.SearchActivity;
 import cn.com.daltator.delivery.module.base.BaseActivity;
 import cn.com.daltator.delivery.ui.AlwaysMarqueeTextView;
 import cn.com.daltator.delivery.ui.searchTeacher.TeacherSearchHistoryView;
@@ -129,7 +131,17 @@ public class MainActivity extends BaseActivity {
      * Opens the entry screen of a right's module, or of a push notification's view.
      */
     void openModule(String code, String url) {
-        toast(getString(R.string.right_not_open, code));
+        switch (code) {
+            case "agentWash":
+                SearchActivity.actStart(this);
+                break;
+            case "appointment":
+                AppointmentTabActivity.actionStart(this);
+                break;
+            default:
+                toast(getString(R.string.right_not_open, code));
+                break;
+        }
     }
 
     public void refreshUnreadCount() {

@@ -39,6 +39,26 @@ public final class StandIn {
         drain.setDaemon(true);
         drain.start();
         System.setProperty(STARTED, "true");
+        System.getProperties().put(CONTROL, process.getOutputStream());
+    }
+
+    private static final String CONTROL = "standin.control";
+
+    /** The test's own call to the billing stand-in: the order counts as paid from now on. */
+    public static void markPaid(String orderCode) throws java.io.IOException {
+        java.io.OutputStream control = (java.io.OutputStream) System.getProperties().get(CONTROL);
+        control.write(("paid " + orderCode + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        control.flush();
+    }
+
+    /** Logs the seed user in through the login screen. */
+    public static void login() throws Exception {
+        cn.com.daltator.delivery.account.LoginActivity login = org.robolectric.Robolectric.buildActivity(cn.com.daltator.delivery.account.LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.et_account)).setText("courier01");
+        ((android.widget.EditText) login.findViewById(R.id.et_password)).setText("wash-2026");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        shadowOf(login).getNextStartedActivity();
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

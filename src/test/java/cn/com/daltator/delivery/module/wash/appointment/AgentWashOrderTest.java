@@ -1,0 +1,146 @@
+package cn.com.daltator.delivery.module.wash.appointment;
+
+import static cn.com.daltator.delivery.Screens.first;
+import static cn.com.daltator.delivery.Screens.giveResult;
+import static cn.com.daltator.delivery.Screens.row;
+import static cn.com.daltator.delivery.Screens.started;
+import static cn.com.daltator.delivery.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.daltator.delivery.MainActivity;
+import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.StandIn;
+import cn.com.daltator.delivery.databinding.ActivityAddClothingBinding;
+import cn.com.daltator.delivery.databinding.ActivityCreateAgentWashOrderBinding;
+import cn.com.daltator.delivery.databinding.ItemClothingInfoBinding;
+import cn.com.daltator.delivery.databinding.ItemPayBinding;
+import cn.com.daltator.delivery.module.address.AddressSelectActivity;
+import cn.com.daltator.delivery.module.wash.appointment.create.CreateAgentWashOrderActivity;
+import cn.com.daltator.delivery.module.wash.appointment.create.CreateAgentWashOrderConfirmActivity;
+import cn.com.daltator.delivery.module.wash.appointment.search.SearchActivity;
+import cn.com.daltator.delivery.module.wash.appointment.view.paydialog.PayDialog;
+import cn.com.daltator.delivery.module.wash.appointment.view.paydialog.PayResultActivity;
+import cn.com.daltator.delivery.module.wash.appointment.view.paydialog.ScanPayActivity;
+import cn.com.daltator.delivery.module.wash.collect.ClothScanCodeActivity;
+import cn.com.daltator.delivery.module.wash.collect.withorder.ManualInputCodeActivity;
+import cn.com.daltator.lib.pulltorefresh.PullToRefreshListView;
+import cn.com.daltator.lib.qrcode.view.ScanView;
+
+/** The agent wash order: a customer found, a bag, an address and clothes, the order, its payment. */
+@RunWith(RobolectricTestRunner.class)
+public class AgentWashOrderTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        StandIn.start();
+    }
+
+    /** From the main grid's right to the order screen of the customer found by text. */
+    private static CreateAgentWashOrderActivity openOrder(String text) throws Exception {
+        StandIn.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView grid = main.findViewById(R.id.recyclerView);
+        StandIn.waitFor(() -> grid.getChildCount() > 1);
+        assertEquals("Agent wash order", ((TextView) grid.getChildAt(1)).getText().toString());
+        grid.getChildAt(1).performClick();
+        SearchActivity search = started(main, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText(text);
+        search.findViewById(R.id.txt_search).performClick();
+        StandIn.waitFor(() -> search.getList().size() == 1);
+        ListView list = ((PullToRefreshListView) search.findViewById(R.id.ptrlv)).getRefreshableView();
+        list.getAdapter().getView(0, null, list).performClick();
+        StandIn.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
+        return started(search, CreateAgentWashOrderActivity.class);
+    }
+
+    private static void scan(CreateAgentWashOrderActivity order, String code) throws Exception {
+        System.setProperty(ScanView.SCAN_CODE, code);
+        order.findViewById(R.id.iv_collect_brcode).performClick();
+        giveResult(order, started(order, ClothScanCodeActivity.class));
+    }
+
+    @Test
+    public void theWholeOrderFromTheMainGridToThePayResult() throws Exception {
+        CreateAgentWashOrderActivity order = openOrder("Li");
+        ActivityCreateAgentWashOrderBinding binding = order.getBinding(ActivityCreateAgentWashOrderBinding.class);
+        StandIn.waitFor(() -> "Tianhe service point".equals(binding.tvSource.getText().toString()));
+
+        scan(order, "P20261201");
+        StandIn.waitFor(() -> "P20261201".equals(binding.tvCollectBrcode.getText().toString()));
+
+        binding.tvMaskAddress.performClick();
+        AddressSelectActivity addresses = started(order, AddressSelectActivity.class);
+        StandIn.waitFor(() -> addresses.addressList.size() == 1);
+        row(first(addresses.getWindow().getDecorView(), RecyclerView.class), 0).performClick();
+        giveResult(order, addresses);
+        assertEquals("88 Tiyu West Road", binding.getAddressBean().address);
+
+        binding.btnAdd.performClick();
+        AddClothingActivity clothing = started(order, AddClothingActivity.class);
+        ActivityAddClothingBinding clothes = clothing.getBinding(ActivityAddClothingBinding.class);
+        StandIn.waitFor(() -> clothes.clothingList.getAdapter() != null && clothes.clothingList.getAdapter().getItemCount() == 1);
+        ItemClothingInfoBinding shirt = DataBindingUtil.getBinding(row(clothes.clothingList, 0));
+        shirt.layoutClothingInfo.performClick();
+        shirt.layoutClothingInfo.performClick();
+        clothes.save.performClick();
+        giveResult(order, clothing);
+        assertEquals(2, order.items.get(0).count.get());
+        StandIn.waitFor(() -> "30".equals(binding.yuan.getText().toString()));
+
+        withText(binding.getRoot(), "Pay").performClick();
+        CreateAgentWashOrderConfirmActivity confirm = started(order, CreateAgentWashOrderConfirmActivity.class);
+        withText(confirm.getWindow().getDecorView(), "Pay").performClick();
+        StandIn.waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag("PAY") != null);
+        PayDialog pay = (PayDialog) confirm.getSupportFragmentManager().findFragmentByTag("PAY");
+        StandIn.waitFor(() -> pay.payments.size() == 4);
+        ItemPayBinding wxpay = DataBindingUtil.getBinding(row(first(pay.getView(), RecyclerView.class), 1));
+        wxpay.cbPay.performClick();
+        assertTrue(pay.payments.get(1).isSelect.get());
+        withText(pay.getView(), "Pay").performClick();
+        StandIn.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+
+        StandIn.markPaid(shadowOf(confirm).peekNextStartedActivity().getStringExtra("outerCode"));
+        System.setProperty(ScanView.SCAN_CODE, "AUTH-CUSTOMER-1");
+        ScanPayActivity scanPay = started(confirm, ScanPayActivity.class);
+        StandIn.waitFor(scanPay::isFinishing);
+        PayResultActivity result = started(scanPay, PayResultActivity.class);
+        assertEquals("Paid", result.getSupportActionBar().getTitle().toString());
+        assertEquals("¥30.00", result.getIntent().getStringExtra("msg"));
+    }
+
+    @Test
+    public void aTypedBagCodeThatTheServerRefusesIsNotTaken() throws Exception {
+        CreateAgentWashOrderActivity order = openOrder("13900139000");
+        ActivityCreateAgentWashOrderBinding binding = order.getBinding(ActivityCreateAgentWashOrderBinding.class);
+        System.clearProperty(ScanView.SCAN_CODE);
+        order.findViewById(R.id.iv_collect_brcode).performClick();
+        ClothScanCodeActivity scanner = started(order, ClothScanCodeActivity.class);
+        scanner.findViewById(R.id.btn_input).performClick();
+        giveResult(order, scanner);
+        ManualInputCodeActivity typed = started(order, ManualInputCodeActivity.class);
+        ((EditText) typed.findViewById(R.id.et_number)).setText("P99999999");
+        typed.findViewById(R.id.btn_sign).performClick();
+        giveResult(order, typed);
+        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("unknown bag code P99999999", ShadowToast.getTextOfLatestToast());
+        assertEquals("", binding.tvCollectBrcode.getText().toString());
+        assertNull(binding.getScanCode());
+    }
+}

@@ -1,0 +1,387 @@
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+/**
+ * Part of the back-end stand-in: customers, their addresses and the regions, clothes sources and
+ * priced garments of the wash orders, and the orders themselves (appointments and agent orders)
+ * through their states: 0 taking, 1 collecting, 2 waiting for payment, 3 washing, 4 history.
+ * Payment is a billing service: a pay call answers that nothing was paid, unless the test has
+ * marked the order paid (markPaid, from the server's standard input).
+ */
+class WashOrders {
+    private static final String PREFIX = "washingService-controller/wash/";
+    private final JSONObject state;
+    private final Predicate<JSONObject> loggedIn;
+    private int nextCode = 1;
+
+    WashOrders(JSONObject state, Predicate<JSONObject> loggedIn) {
+        this.state = state;
+        this.loggedIn = loggedIn;
+    }
+
+    void register(Map<String, Function<JSONObject, JSONObject>> endpoints) {
+        put(endpoints, "angelAgentOrder/searchUser", this::searchUser);
+        put(endpoints, "angelAgentOrder/hasUnpayOrder", this::hasUnpayOrder);
+        put(endpoints, "appointment/getSourceInfo", this::getSourceInfo);
+        put(endpoints, "getClothesSourceList", this::getClothesSourceList);
+        put(endpoints, "checkPackCode", this::checkPackCode);
+        put(endpoints, "address/getAddressList", this::getAddressList);
+        put(endpoints, "address/addAddress", this::addAddress);
+        put(endpoints, "address/updateUserAddress", this::updateUserAddress);
+        put(endpoints, "address/getRegionByGPS", this::getRegionByGPS);
+        put(endpoints, "appointment/getLevelTypeList", this::getLevelTypeList);
+        put(endpoints, "angelAgentOrder/createAgentWashOrder", this::createAgentWashOrder);
+        put(endpoints, "angelPay/getPlatform", this::getPlatform);
+        put(endpoints, "angelAgentOrder/updatePayOperationType", this::updatePayOperationType);
+        put(endpoints, "angelPay/checkUserAvoidPwdPay", this::checkUserAvoidPwdPay);
+        put(endpoints, "angelPay/avoidPwdPay", request -> pay(request.getString("outerCode")));
+        put(endpoints, "pack/getOrderInfos", this::getOrderInfos);
+        put(endpoints, "appointment/recordDetails", this::recordDetails);
+        put(endpoints, "angelAgentOrder/cancelAgentWashOrder", this::cancelAgentWashOrder);
+        // These two carry no login.
+        endpoints.put("bluemoon-control/mallerpCommon/getRegionSelect", this::getRegionSelect);
+        endpoints.put(PREFIX + "appointment/getPriceInfoList", this::getPriceInfoList);
+        // The customer's own payment: it carries the customer, not a staff login.
+        endpoints.put("washMall/mallPay/payByScanCode", request ->
+                pay(request.getJSONArray("orderList").getJSONObject(0).getString("orderCode")));
+    }
+
+    private void put(Map<String, Function<JSONObject, JSONObject>> endpoints, String path, Function<JSONObject, JSONObject> endpoint) {
+        endpoints.put(PREFIX + path, request -> loggedIn.test(request) ? endpoint.apply(request) : StandInServer.tokenExpired());
+    }
+
+    private static JSONObject find(JSONArray items, String key, Object value) {
+        for (Object each : items) {
+            if (value != null && value.equals(((JSONObject) each).get(key))) {
+                return (JSONObject) each;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject customer(String userId) {
+        return find(state.getJSONArray("washCustomers"), "userId", userId);
+    }
+
+    private static JSONObject withData(Object data) {
+        JSONObject answer = StandInServer.ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * Customers whose mobile or name holds the text, a page of pageSize at a time.
+     */
+    private JSONObject searchUser(JSONObject request) {
+        String text = request.getString("mobile");
+        int size = request.getIntValue("pageSize");
+        int skip = (request.getIntValue("pageNum") - 1) * size;
+        JSONArray users = new JSONArray();
+        for (Object each : state.getJSONArray("washCustomers")) {
+            JSONObject customer = (JSONObject) each;
+            if (customer.getString("userMobile").contains(text) || customer.getString("userNickName").contains(text)) {
+                if (skip-- <= 0 && users.size() < size) {
+                    JSONObject user = new JSONObject();
+                    user.put("userId", customer.getString("userId"));
+                    user.put("userMobile", customer.getString("userMobile"));
+                    user.put("userNickName", customer.getString("userNickName"));
+                    user.put("icon", new JSONObject(java.util.Collections.singletonMap("picUrl", "")));
+                    users.add(user);
+                }
+            }
+        }
+        return withData(new JSONObject(java.util.Collections.singletonMap("userInfos", users)));
+    }
+
+    /**
+     * 1 when the customer has an order waiting for payment, else 0.
+     */
+    private JSONObject hasUnpayOrder(JSONObject request) {
+        for (Object each : state.getJSONArray("appointments")) {
+            JSONObject order = (JSONObject) each;
+            if (order.getString("userId").equals(request.getString("userId")) && order.getIntValue("state") == 2) {
+                return withData(1);
+            }
+        }
+        return withData(0);
+    }
+
+    private static JSONObject area(JSONObject item) {
+        JSONObject area = new JSONObject();
+        for (String key : new String[]{"dcode", "dname", "type", "childType", "pcode"}) {
+            area.put(key, item.get(key));
+        }
+        return area;
+    }
+
+    /**
+     * The clothes source that an order starts with: the appointment's, else the default one.
+     */
+    private JSONObject getSourceInfo(JSONObject request) {
+        JSONObject appointment = find(state.getJSONArray("appointments"), "appointmentCode", request.getString("appointmentCode"));
+        String code = appointment != null && appointment.getString("sourceCode") != null ? appointment.getString("sourceCode") : state.getString("defaultSource");
+        return withData(area(find(state.getJSONArray("sources"), "dcode", code)));
+    }
+
+    private JSONObject lists(JSONArray items, String parentKey, Object parent) {
+        JSONArray lists = new JSONArray();
+        for (Object each : items) {
+            if (java.util.Objects.equals(parent, ((JSONObject) each).get(parentKey))) {
+                lists.add(area((JSONObject) each));
+            }
+        }
+        JSONObject answer = StandInServer.ok();
+        answer.put("lists", lists);
+        return answer;
+    }
+
+    private JSONObject getClothesSourceList(JSONObject request) {
+        return lists(state.getJSONArray("sources"), "pcode", request.getString("pid"));
+    }
+
+    /**
+     * The regions below dcode (the provinces without one).
+     */
+    private JSONObject getRegionSelect(JSONObject request) {
+        return lists(state.getJSONArray("regions"), "pcode", request.getString("dcode"));
+    }
+
+    /**
+     * A bag code is good when it is one of the company's bags and no order holds it yet.
+     */
+    private JSONObject checkPackCode(JSONObject request) {
+        String code = request.getString("packCode");
+        if (!state.getJSONArray("packCodes").contains(code)) {
+            return StandInServer.error(3001, "unknown bag code " + code);
+        }
+        if (find(state.getJSONArray("appointments"), "packCode", code) != null) {
+            return StandInServer.error(3002, "bag " + code + " is in use");
+        }
+        return StandInServer.ok();
+    }
+
+    private JSONObject getAddressList(JSONObject request) {
+        JSONObject customer = customer(request.getString("userId"));
+        return withData(customer == null ? new JSONArray() : customer.getJSONArray("addresses"));
+    }
+
+    private static final String[] ADDRESS_FIELDS = {"receiver", "receiverMobile", "address", "provinceId", "provinceName",
+            "cityId", "cityName", "countyId", "countyName"};
+
+    private JSONObject addAddress(JSONObject request) {
+        JSONObject info = request.getJSONObject("addressInfo");
+        JSONObject customer = customer(info.getString("userId"));
+        if (customer == null) {
+            return StandInServer.error(3101, "no such customer");
+        }
+        JSONObject address = new JSONObject();
+        for (String field : ADDRESS_FIELDS) {
+            address.put(field, info.get(field));
+        }
+        address.put("addressId", "A" + (nextCode++));
+        address.put("status", 0);
+        customer.getJSONArray("addresses").add(address);
+        return withData(address.getString("addressId"));
+    }
+
+    private JSONObject updateUserAddress(JSONObject request) {
+        JSONObject customer = customer(request.getString("userId"));
+        JSONObject address = customer == null ? null : find(customer.getJSONArray("addresses"), "addressId", request.getString("addressId"));
+        if (address == null) {
+            return StandInServer.error(3102, "no such address");
+        }
+        for (String field : ADDRESS_FIELDS) {
+            address.put(field, request.get(field));
+        }
+        address.put("status", 0);
+        return StandInServer.ok();
+    }
+
+    /**
+     * The county nearest to the position, with its city and province.
+     */
+    private JSONObject getRegionByGPS(JSONObject request) {
+        double lat = request.getDoubleValue("lat");
+        double lng = request.getDoubleValue("lng");
+        JSONObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (Object each : state.getJSONArray("regions")) {
+            JSONObject region = (JSONObject) each;
+            if (region.containsKey("lat")) {
+                double distance = Math.hypot(region.getDoubleValue("lat") - lat, region.getDoubleValue("lng") - lng);
+                if (distance < best) {
+                    best = distance;
+                    nearest = region;
+                }
+            }
+        }
+        JSONObject city = find(state.getJSONArray("regions"), "dcode", nearest.getString("pcode"));
+        JSONObject province = find(state.getJSONArray("regions"), "dcode", city.getString("pcode"));
+        JSONObject data = new JSONObject();
+        data.put("countyId", nearest.getString("dcode"));
+        data.put("countyName", nearest.getString("dname"));
+        data.put("cityId", city.getString("dcode"));
+        data.put("cityName", city.getString("dname"));
+        data.put("provinceId", province.getString("dcode"));
+        data.put("provinceName", province.getString("dname"));
+        return withData(data);
+    }
+
+    private JSONObject getLevelTypeList(JSONObject request) {
+        JSONObject answer = StandInServer.ok();
+        answer.put("listParentType", state.getJSONArray("washCategories"));
+        return answer;
+    }
+
+    private JSONObject getPriceInfoList(JSONObject request) {
+        JSONArray goods = new JSONArray();
+        for (Object each : state.getJSONArray("washGoods")) {
+            JSONObject item = (JSONObject) each;
+            if (item.getString("pid").equals(request.getString("pid")) && item.getString("cid").equals(request.getString("cid"))) {
+                goods.add(item);
+            }
+        }
+        JSONObject answer = StandInServer.ok();
+        answer.put("listPriceInfo", goods);
+        return answer;
+    }
+
+    /**
+     * A new order waiting for payment, priced from the garments; an appointment's order takes its
+     * place in the appointment. The answer's data is the order code.
+     */
+    private JSONObject createAgentWashOrder(JSONObject request) {
+        JSONObject washOrder = request.getJSONObject("washOrder");
+        JSONObject customer = customer(washOrder.getString("userId"));
+        if (customer == null) {
+            return StandInServer.error(3201, "no such customer");
+        }
+        JSONObject check = checkPackCode(washOrder);
+        if (check.getIntValue("responseCode") != 0) {
+            return check;
+        }
+        JSONArray items = new JSONArray();
+        long total = 0;
+        for (Object each : request.getJSONArray("washList")) {
+            JSONObject line = (JSONObject) each;
+            JSONObject goods = find(state.getJSONArray("washGoods"), "washCode", line.getString("goodsCode"));
+            JSONObject item = new JSONObject();
+            item.put("clothesName", goods.getString("washName"));
+            item.put("num", line.getIntValue("count"));
+            items.add(item);
+            total += goods.getLongValue("salePrice") * line.getIntValue("count");
+        }
+        String outerCode = "WO" + (20261214000L + nextCode++);
+        JSONObject order = find(state.getJSONArray("appointments"), "appointmentCode", washOrder.getString("appointmentCode"));
+        if (order == null) {
+            order = new JSONObject();
+            order.put("appointmentCode", outerCode);
+            order.put("userId", customer.getString("userId"));
+            order.put("customerName", customer.getString("userNickName"));
+            order.put("userMobile", customer.getString("userMobile"));
+            state.getJSONArray("appointments").add(order);
+        }
+        order.put("state", 2);
+        order.put("outerCode", outerCode);
+        order.put("packCode", washOrder.getString("packCode"));
+        order.put("isUrgent", washOrder.getIntValue("isUrgent"));
+        order.put("address", washOrder.getString("addressString"));
+        order.put("remark", washOrder.getString("remark"));
+        order.put("sourceCode", request.getString("sourceCode"));
+        order.put("items", items);
+        order.put("total", total);
+        order.put("payOperationType", "0");
+        return withData(outerCode);
+    }
+
+    private JSONObject order(String outerCode) {
+        return find(state.getJSONArray("appointments"), "outerCode", outerCode);
+    }
+
+    private JSONObject getPlatform(JSONObject request) {
+        JSONArray platforms = new JSONArray();
+        for (Object platform : state.getJSONArray("platforms")) {
+            platforms.add(new JSONObject(java.util.Collections.singletonMap("platform", platform)));
+        }
+        JSONObject answer = StandInServer.ok();
+        answer.put("platforms", platforms);
+        answer.put("moonCardAccount", customer(request.getString("userId")).getIntValue("moonCard"));
+        return answer;
+    }
+
+    private JSONObject updatePayOperationType(JSONObject request) {
+        JSONObject order = order(request.getString("washOrderCode"));
+        if (order == null) {
+            return StandInServer.error(3301, "no such order");
+        }
+        order.put("payOperationType", request.getString("platform"));
+        return StandInServer.ok();
+    }
+
+    private JSONObject checkUserAvoidPwdPay(JSONObject request) {
+        JSONObject answer = StandInServer.ok();
+        answer.put("avoidPwdPay", customer(request.getString("userId")).getBooleanValue("avoidPwdPay"));
+        return answer;
+    }
+
+    /**
+     * The billing service: only an order that the test has marked paid is paid; its data is the
+     * amount.
+     */
+    private JSONObject pay(String outerCode) {
+        JSONObject order = order(outerCode);
+        if (order == null || !order.getBooleanValue("paidByTest")) {
+            return StandInServer.error(5001, "the payment was not made");
+        }
+        order.put("state", 3);
+        return withData(order.getLongValue("total"));
+    }
+
+    void markPaid(String outerCode) {
+        order(outerCode).put("paidByTest", true);
+    }
+
+    private JSONObject getOrderInfos(JSONObject request) {
+        JSONArray list = new JSONArray();
+        for (Object each : state.getJSONArray("appointments")) {
+            if (((JSONObject) each).getIntValue("state") == request.getIntValue("type")) {
+                list.add(each);
+            }
+        }
+        JSONObject answer = StandInServer.ok();
+        answer.put("appointmentList", list);
+        return answer;
+    }
+
+    private static final String[] STATUS = {"OUTER_WAIT_ACCEPT", "OUTER_WAIT_COLLECT", "OUTER_WAIT_PAY", "OUTER_TO_BE_WASHED", "OUTER_FINISHED"};
+
+    private JSONObject recordDetails(JSONObject request) {
+        JSONObject order = find(state.getJSONArray("appointments"), "appointmentCode", request.getString("collectCode"));
+        if (order == null) {
+            return StandInServer.error(3401, "no such record");
+        }
+        JSONObject answer = StandInServer.ok();
+        answer.putAll(order);
+        answer.put("customerPhone", order.getString("userMobile"));
+        answer.put("outerStatus", order.getBooleanValue("cancelled") ? "OUTER_CANCELLED" : STATUS[order.getIntValue("state")]);
+        answer.put("payTotal", order.getLongValue("total"));
+        answer.put("receivableTotal", order.getLongValue("total"));
+        answer.put("collectOrderDetail", order.getJSONArray("items"));
+        answer.put("laundryLog", new JSONArray());
+        return answer;
+    }
+
+    private JSONObject cancelAgentWashOrder(JSONObject request) {
+        JSONObject order = order(request.getString("washOrderCode"));
+        if (order == null || order.getIntValue("state") != 2) {
+            return StandInServer.error(3501, "only an order waiting for payment can be cancelled");
+        }
+        order.put("state", 4);
+        order.put("cancelled", true);
+        return StandInServer.ok();
+    }
+}
