@@ -45,6 +45,7 @@ public class StandInServer {
         endpoints.put("moonMall/cn.com.daltator.dispatch.app.appmanager.getLastVersion.biz.ext", this::getLastVersion);
         washOrders = new WashOrders(state, request -> user(request) != null);
         washOrders.register(endpoints);
+        new EnterpriseOrders(state, request -> user(request) != null).register(endpoints);
     }
 
     private final WashOrders washOrders;

@@ -2,6 +2,8 @@ package cn.com.daltator.delivery;
 
 import android.app.Application;
 
+import cn.com.daltator.delivery.module.wash.enterprise.searchsuer.pagestate.PageStateLayout;
+import cn.com.daltator.delivery.module.wash.enterprise.searchsuer.pagestate.SearchEmptyView;
 import cn.com.daltator.delivery.utils.exception.CaughtExceptionHandler;
 import cn.com.daltator.liblog.LogUtils;
 
@@ -22,5 +24,8 @@ public class AppContext extends Application {
         instance = this;
         LogUtils.init("delivery", 2, BuildConfig.DEBUG);
         new CaughtExceptionHandler().init(this);
+        // What the search pages show when a search finds nothing or fails; a tap searches again.
+        PageStateLayout.Companion.setSEmptyViewCreator(SearchEmptyView::new);
+        PageStateLayout.Companion.setSErrorViewCreator(SearchEmptyView::new);
     }
 }

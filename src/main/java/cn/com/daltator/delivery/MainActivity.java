@@ -33,6 +33,7 @@ import cn.com.daltator.delivery.common.menu.TabMenu;
 import cn.com.daltator.delivery.module.account.SettingActivity;
 import cn.com.daltator.delivery.module.wash.appointment.AppointmentTabActivity;
 import cn.com.daltator.delivery.module.wash.appointment.search.SearchActivity;
+import cn.com.daltator.delivery.module.wash.enterprise.EnterpriseWashTabActivity;
 import cn.com.daltator.delivery.module.base.BaseActivity;
 import cn.com.daltator.delivery.ui.AlwaysMarqueeTextView;
 import cn.com.daltator.delivery.ui.searchTeacher.TeacherSearchHistoryView;
@@ -137,6 +138,9 @@ public class MainActivity extends BaseActivity {
                 break;
             case "appointment":
                 AppointmentTabActivity.actionStart(this);
+                break;
+            case "enterpriseWash":
+                EnterpriseWashTabActivity.actionStart(this);
                 break;
             default:
                 toast(getString(R.string.right_not_open, code));

@@ -61,8 +61,10 @@ public final class StandIn {
         shadowOf(login).getNextStartedActivity();
     }
 
+    /** Runs what the main looper holds (a click's follow-ups too), then waits until done. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no answer within 15 s");

@@ -24,4 +24,14 @@ public class EnterpriseApi extends BaseApi {
         params.put("employeeCode", employeeCode);
         postRequest("按姓名查询企业员工", params, "washingService-controller/wash/enterprise/getWashEnterpriseEmpByName%s", handler);
     }
+
+    /**
+     * The enterprise wash orders: type 0 those still open, 1 the finished ones.
+     */
+    public static void getWashEnterpriseQuery(String token, int type, AsyncHttpResponseHandler handler) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        params.put("type", type);
+        postRequest("企业洗衣订单列表", params, "washingService-controller/wash/enterprise/getWashEnterpriseQuery%s", handler);
+    }
 }

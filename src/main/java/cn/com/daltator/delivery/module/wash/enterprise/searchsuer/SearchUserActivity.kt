@@ -62,31 +62,32 @@ class SearchUserActivity : BaseActivity() {
     val mDatas = mutableListOf<Employee>()
 
     override fun initView() {
-        initState()
         findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableRefresh(false)
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)
         // The adapter holds mDatas itself, so the list is changed in place and followed by
         // notifyDataSetChanged rather than replaced.
         mAdapter = SearchUserAdapter(mDatas)
         findViewById<RecyclerView>(R.id.recycler_view).adapter = mAdapter
+        // The page states take the list out of the window until it has content, so they come last.
+        initState()
 
         initListener()
     }
 
     private fun initState() {
         state = PageStateLayout(this).apply {
-            setOnClick {
+            onClick = {
                 if (it == PageStateLayout.Status.EMPTY || it == PageStateLayout.Status.ERROR) {
                     // Retrying before any search keeps mKeyWork empty, so search returns without a
                     // request.
                     search(mKeyWork)
                 }
             }
-            setDefaultViewCreator(object : EmptyViewCreator {
+            defaultViewCreator = object : EmptyViewCreator {
                 override fun createView(context: Context): IView {
                     return SearchDefaultView(context)
                 }
-            })
+            }
 
             setupContentView(this@SearchUserActivity.findViewById<RecyclerView>(R.id.recycler_view))
 
