@@ -46,6 +46,7 @@ public class StandInServer {
         washOrders = new WashOrders(state, request -> user(request) != null);
         washOrders.register(endpoints);
         new EnterpriseOrders(state, request -> user(request) != null).register(endpoints);
+        new Dispatch(state, request -> user(request) != null).register(endpoints);
     }
 
     private final WashOrders washOrders;

@@ -33,6 +33,7 @@ import cn.com.daltator.delivery.common.menu.TabMenu;
 import cn.com.daltator.delivery.module.account.SettingActivity;
 import cn.com.daltator.delivery.module.wash.appointment.AppointmentTabActivity;
 import cn.com.daltator.delivery.module.wash.appointment.search.SearchActivity;
+import cn.com.daltator.delivery.module.wash.dispatch.DispatchMainActivity;
 import cn.com.daltator.delivery.module.wash.enterprise.EnterpriseWashTabActivity;
 import cn.com.daltator.delivery.module.base.BaseActivity;
 import cn.com.daltator.delivery.ui.AlwaysMarqueeTextView;
@@ -141,6 +142,9 @@ public class MainActivity extends BaseActivity {
                 break;
             case "enterpriseWash":
                 EnterpriseWashTabActivity.actionStart(this);
+                break;
+            case "dispatch":
+                DispatchMainActivity.Companion.actionStart(this);
                 break;
             default:
                 toast(getString(R.string.right_not_open, code));

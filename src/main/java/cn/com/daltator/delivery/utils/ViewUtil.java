@@ -1,10 +1,13 @@
 package cn.com.daltator.delivery.utils;
 
+import android.content.Intent;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.daltator.delivery.AppContext;
@@ -63,5 +66,14 @@ public class ViewUtil {
 
     public static void showErrorMsg(ResultBase result) {
         toast(result.getResponseMsg());
+    }
+
+    /**
+     * Shows a phone number in the link colour; a tap opens the dialler with it.
+     */
+    public static void textPhoneLink(TextView phone, int color) {
+        phone.setTextColor(color);
+        phone.setOnClickListener(v -> v.getContext().startActivity(
+                new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.getText()))));
     }
 }

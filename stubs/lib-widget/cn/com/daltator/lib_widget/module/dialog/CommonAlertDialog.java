@@ -12,6 +12,7 @@ public class CommonAlertDialog {
 
     public static class Builder {
         private final AlertDialog.Builder builder;
+        private int gravity = -1;
 
         public Builder(Context context) {
             builder = new AlertDialog.Builder(context);
@@ -37,8 +38,28 @@ public class CommonAlertDialog {
             return this;
         }
 
+        public Builder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+            builder.setPositiveButton(text, listener);
+            return this;
+        }
+
+        public Builder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
+            builder.setNegativeButton(text, listener);
+            return this;
+        }
+
+        public Builder setTxtGravity(int gravity) {
+            this.gravity = gravity;
+            return this;
+        }
+
         public AlertDialog show() {
-            return builder.show();
+            AlertDialog dialog = builder.show();
+            android.widget.TextView message = dialog.findViewById(android.R.id.message);
+            if (gravity != -1 && message != null) {
+                message.setGravity(gravity);
+            }
+            return dialog;
         }
     }
 }

@@ -1,10 +1,18 @@
 package cn.com.daltator.delivery.module.base;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
+import cn.com.daltator.delivery.module.base.interf.IActionBarListener;
+import cn.com.daltator.delivery.ui.CommonActionBar;
 import cn.com.daltator.lib.pulltorefresh.PullToRefreshBase;
 import cn.com.daltator.lib.pulltorefresh.PullToRefreshListView;
 
@@ -25,6 +33,44 @@ public abstract class BasePullToRefreshListViewFragment<A extends BaseListAdapte
     @Override
     protected int getPtrId() {
         return R.id.ptrlv;
+    }
+
+    @Override
+    protected int getHeadViewStubId() {
+        return R.id.viewstub_head;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ActionBar bar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        if (bar != null) {
+            setActionBar(new CommonActionBar(bar, new IActionBarListener() {
+                @Override
+                public void onBtnLeft(View v) {
+                    getActivity().finish();
+                }
+
+                @Override
+                public void setTitle(TextView tv) {
+                    tv.setText(getTitleString());
+                }
+
+                @Override
+                public void onBtnRight(View v) {
+                    onActionBarBtnRightClick();
+                }
+            }));
+        }
+    }
+
+    /**
+     * The shown tab's action bar: its title, and a right button that a tab may set up.
+     */
+    protected void setActionBar(CommonActionBar actionBar) {
+    }
+
+    protected void onActionBarBtnRightClick() {
     }
 
     @Override

@@ -35,7 +35,7 @@ class DispatchAwaitFragment : BasePullToRefreshListViewFragment<DispatchAwaitAda
         {
             // Type 2 orders are keyed by appointmentCode and all others by orderCode; types 3 and
             // 4 open the details as a new order.
-            R.id.tv_desc -> if (null != item)
+            R.id.cl_main -> if (null != item)
             {
                 (item as? DispatchOrderData)?.let { data ->
                     DispatchDetailsActivity.actionStart(context, 1, if (data.orderType == 2) data.appointmentCode else data.orderCode, data.orderType == 3 || data.orderType == 4)
@@ -43,7 +43,7 @@ class DispatchAwaitFragment : BasePullToRefreshListViewFragment<DispatchAwaitAda
             }
             // Uses the same code choice as the details click, so both screens get the same key for
             // a type 2 order.
-            R.id_2.btn_designate -> if (null != item)
+            R.id.btn_designate -> if (null != item)
             {
                 (item as? DispatchOrderData)?.let { data ->
                     DesignateActivity.actionStart(this@DispatchAwaitFragment, if (data.orderType == 2) data.appointmentCode else data.orderCode)

@@ -21,7 +21,6 @@ import cn.com.daltator.delivery.module.wash.dispatch.widget.RemarkView
 import cn.com.daltator.delivery.module.wash.dispatch.widget.SourceView
 import cn.com.daltator.delivery.module.wash.dispatch.widget.SubmitAndPaymentTimeView
 
-import kotlinx.android.synthetic.main.activity_dispatch_details.*
 
 /**
  * 调度订单详情
@@ -44,6 +43,8 @@ class DispatchDetailsActivity : BaseActivity()
     }
 
     // Read lazily because intent is only ready once the activity is created.
+    private val layout_parent : LinearLayout get() = findViewById(R.id.layout_parent)
+
     private val orderCode : String? by lazy { intent.getStringExtra(ORDER_CODE) }
 
     // Defaults to -1 when the extra is missing, and that value is passed on to the detail request

@@ -47,9 +47,9 @@ class DispatchHistoryFragment : BasePullToRefreshListViewFragment<DispatchHistor
     }
 
     override fun onItemClick(item: Any?, view: View?, position: Int) {
-        // Only a click on the dispatch text view opens details; other views in the row and null or
+        // Only a click on the row opens details; other views in the row and null or
         // non-DispatchRecordData items do nothing.
-        if (view?.id == R.id.tv_txt_dispatch && null != item) {
+        if (view?.id == R.id.cl_main && null != item) {
             val dispatchRecordData = item as? DispatchRecordData
             dispatchRecordData?.let {
                 DispatchDetailsActivity.actionStart(

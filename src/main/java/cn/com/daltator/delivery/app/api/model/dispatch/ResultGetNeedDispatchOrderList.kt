@@ -7,5 +7,5 @@ import cn.com.daltator.delivery.app.api.model.ResultBase
  * missing list.
  */
 data class ResultGetNeedDispatchOrderList(
-        val data: List<DispatchOrderData>? = null
+        val data: List<DispatchOrderData> = emptyList()
 ) : ResultBase()

@@ -20,8 +20,7 @@ import cn.com.daltator.lib_widget.module.form.BMPrefixTextView
 */
 class DispatchAwaitAdapter(context: Context?, listener: OnListItemClickListener) : BaseListAdapter<DispatchOrderData>(context, listener) {
 
-    override val layoutId: Int
-        get() = R.layout.item_dispatch_await
+    override fun getLayoutId(): Int = R.layout.item_dispatch_await
 
     override fun setView(position: Int, convertView: View?, parent: ViewGroup?, isNew: Boolean) {
         val data = getItem(position) as DispatchOrderData

@@ -17,8 +17,7 @@ import cn.com.daltator.delivery.utils.ViewUtil
 */
 class DispatchHistoryAdapter(context: Context?, listener: OnListItemClickListener) : BaseListAdapter<DispatchRecordData>(context, listener) {
 
-    override val layoutId: Int
-        get() = R.layout.item_dispatch_history
+    override fun getLayoutId(): Int = R.layout.item_dispatch_history
 
     override fun setView(position: Int, convertView: View?, parent: ViewGroup?, isNew: Boolean) {
         val data = getItem(position) as DispatchRecordData
