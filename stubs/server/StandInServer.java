@@ -47,6 +47,7 @@ public class StandInServer {
         washOrders.register(endpoints);
         new EnterpriseOrders(state, request -> user(request) != null).register(endpoints);
         new Dispatch(state, request -> user(request) != null).register(endpoints);
+        endpoints.put("bluemoon-control/inventory/outApplyOrder", this::outApplyOrder);
     }
 
     private final WashOrders washOrders;
@@ -88,7 +89,11 @@ public class StandInServer {
         int status = 200;
         synchronized (this) {
             Function<JSONObject, JSONObject> endpoint = endpoints.get(path);
-            if (endpoint == null) {
+            String file = state.getJSONObject("files").getString(path);
+            if (file != null) {
+                // A file that the app downloads, such as a contract.
+                body = file.getBytes(StandardCharsets.UTF_8);
+            } else if (endpoint == null) {
                 status = 404;
                 body = ("no endpoint " + path).getBytes(StandardCharsets.UTF_8);
             } else {
@@ -262,6 +267,22 @@ public class StandInServer {
         }
         JSONObject answer = ok();
         answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * The delivery order whose goods carry the scanned code.
+     */
+    private JSONObject outApplyOrder(JSONObject request) {
+        if (user(request) == null) {
+            return tokenExpired();
+        }
+        String delivery = state.getJSONObject("goodsDeliveries").getString(request.getString("code"));
+        if (delivery == null) {
+            return error(7001, "no delivery holds these goods");
+        }
+        JSONObject answer = ok();
+        answer.put("data", new JSONObject(java.util.Collections.singletonMap("delivery_code", delivery)));
         return answer;
     }
 

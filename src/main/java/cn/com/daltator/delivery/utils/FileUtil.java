@@ -21,6 +21,13 @@ public class FileUtil {
     }
 
     /**
+     * The folder that downloads go to.
+     */
+    public static String getPathDown() {
+        return getMainPath() + "/download";
+    }
+
+    /**
      * Writes the file anew, making its folder first; false when it can't be written.
      */
     public static Boolean saveFile(String path, byte[] data) {
