@@ -48,6 +48,7 @@ public class StandInServer {
         new EnterpriseOrders(state, request -> user(request) != null).register(endpoints);
         new Dispatch(state, request -> user(request) != null).register(endpoints);
         endpoints.put("bluemoon-control/inventory/outApplyOrder", this::outApplyOrder);
+        endpoints.put("bd-api-tracking/app/reportData", this::reportData);
     }
 
     private final WashOrders washOrders;
@@ -267,6 +268,17 @@ public class StandInServer {
         }
         JSONObject answer = ok();
         answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * The tracking service keeps the reported positions; data is how many it holds.
+     */
+    private JSONObject reportData(JSONObject request) {
+        JSONArray tracks = state.getJSONArray("tracks");
+        tracks.addAll(request.getJSONArray("reqBody"));
+        JSONObject answer = ok();
+        answer.put("data", tracks.size());
         return answer;
     }
 
