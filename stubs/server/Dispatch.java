@@ -49,12 +49,7 @@ class Dispatch {
     }
 
     private JSONObject angel(String code) {
-        for (Object each : state.getJSONArray("receivers")) {
-            if (((JSONObject) each).getString("angelCode").equals(code)) {
-                return (JSONObject) each;
-            }
-        }
-        return null;
+        return StandInServer.find(state.getJSONArray("receivers"), "angelCode", code);
     }
 
     /**
@@ -81,12 +76,6 @@ class Dispatch {
         return item;
     }
 
-    private static JSONObject withData(Object data) {
-        JSONObject answer = StandInServer.ok();
-        answer.put("data", data);
-        return answer;
-    }
-
     private static JSONArray page(JSONArray all, JSONObject request) {
         int size = request.getIntValue("pageSize");
         int from = (request.getIntValue("pageNum") - 1) * size;
@@ -104,7 +93,7 @@ class Dispatch {
                 waiting.add(listItem((JSONObject) each, false));
             }
         }
-        return withData(page(waiting, request));
+        return StandInServer.withData(page(waiting, request));
     }
 
     /**
@@ -121,7 +110,7 @@ class Dispatch {
                 records.add(listItem(order, true));
             }
         }
-        return withData(page(records, request));
+        return StandInServer.withData(page(records, request));
     }
 
     private JSONObject searchReceiverAngel(JSONObject request) {
@@ -133,7 +122,7 @@ class Dispatch {
                 found.add(angel);
             }
         }
-        return withData(found);
+        return StandInServer.withData(found);
     }
 
     private JSONObject dispatchingOrder(JSONObject request) {
@@ -175,6 +164,6 @@ class Dispatch {
             infos.add(info);
         }
         detail.put("dispatchInfos", infos);
-        return withData(detail);
+        return StandInServer.withData(detail);
     }
 }

@@ -37,21 +37,11 @@ class EnterpriseOrders {
     }
 
     private JSONObject employee(String code) {
-        for (Object each : state.getJSONArray("enterpriseEmployees")) {
-            if (((JSONObject) each).getString("employeeCode").equals(code)) {
-                return (JSONObject) each;
-            }
-        }
-        return null;
+        return StandInServer.find(state.getJSONArray("enterpriseEmployees"), "employeeCode", code);
     }
 
     private JSONObject order(String outerCode) {
-        for (Object each : orders()) {
-            if (((JSONObject) each).getString("outerCode").equals(outerCode)) {
-                return (JSONObject) each;
-            }
-        }
-        return null;
+        return StandInServer.find(orders(), "outerCode", outerCode);
     }
 
     /**
@@ -122,12 +112,7 @@ class EnterpriseOrders {
         JSONArray pieces = new JSONArray();
         for (Object each : request.getJSONArray("washList")) {
             JSONObject line = (JSONObject) each;
-            JSONObject goods = null;
-            for (Object g : state.getJSONArray("washGoods")) {
-                if (((JSONObject) g).getString("washCode").equals(line.getString("washCode"))) {
-                    goods = (JSONObject) g;
-                }
-            }
+            JSONObject goods = StandInServer.find(state.getJSONArray("washGoods"), "washCode", line.getString("washCode"));
             for (int i = 0; i < line.getIntValue("count"); i++) {
                 JSONObject piece = new JSONObject();
                 piece.put("clothesId", "CL" + (nextPiece++));

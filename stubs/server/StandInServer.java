@@ -123,6 +123,24 @@ public class StandInServer {
         return answer;
     }
 
+    static JSONObject withData(Object data) {
+        JSONObject answer = ok();
+        answer.put("data", data);
+        return answer;
+    }
+
+    /**
+     * The item whose key holds the value, or null.
+     */
+    static JSONObject find(JSONArray items, String key, Object value) {
+        for (Object each : items) {
+            if (value != null && value.equals(((JSONObject) each).get(key))) {
+                return (JSONObject) each;
+            }
+        }
+        return null;
+    }
+
     static JSONObject error(int code, String message) {
         JSONObject answer = new JSONObject();
         answer.put("responseCode", code);

@@ -54,23 +54,8 @@ class WashOrders {
         endpoints.put(PREFIX + path, request -> loggedIn.test(request) ? endpoint.apply(request) : StandInServer.tokenExpired());
     }
 
-    private static JSONObject find(JSONArray items, String key, Object value) {
-        for (Object each : items) {
-            if (value != null && value.equals(((JSONObject) each).get(key))) {
-                return (JSONObject) each;
-            }
-        }
-        return null;
-    }
-
     private JSONObject customer(String userId) {
-        return find(state.getJSONArray("washCustomers"), "userId", userId);
-    }
-
-    private static JSONObject withData(Object data) {
-        JSONObject answer = StandInServer.ok();
-        answer.put("data", data);
-        return answer;
+        return StandInServer.find(state.getJSONArray("washCustomers"), "userId", userId);
     }
 
     /**
@@ -94,7 +79,7 @@ class WashOrders {
                 }
             }
         }
-        return withData(new JSONObject(java.util.Collections.singletonMap("userInfos", users)));
+        return StandInServer.withData(new JSONObject(java.util.Collections.singletonMap("userInfos", users)));
     }
 
     /**
@@ -104,10 +89,10 @@ class WashOrders {
         for (Object each : state.getJSONArray("appointments")) {
             JSONObject order = (JSONObject) each;
             if (order.getString("userId").equals(request.getString("userId")) && order.getIntValue("state") == 2) {
-                return withData(1);
+                return StandInServer.withData(1);
             }
         }
-        return withData(0);
+        return StandInServer.withData(0);
     }
 
     private static JSONObject area(JSONObject item) {
@@ -122,9 +107,9 @@ class WashOrders {
      * The clothes source that an order starts with: the appointment's, else the default one.
      */
     private JSONObject getSourceInfo(JSONObject request) {
-        JSONObject appointment = find(state.getJSONArray("appointments"), "appointmentCode", request.getString("appointmentCode"));
+        JSONObject appointment = StandInServer.find(state.getJSONArray("appointments"), "appointmentCode", request.getString("appointmentCode"));
         String code = appointment != null && appointment.getString("sourceCode") != null ? appointment.getString("sourceCode") : state.getString("defaultSource");
-        return withData(area(find(state.getJSONArray("sources"), "dcode", code)));
+        return StandInServer.withData(area(StandInServer.find(state.getJSONArray("sources"), "dcode", code)));
     }
 
     private JSONObject lists(JSONArray items, String parentKey, Object parent) {
@@ -158,7 +143,7 @@ class WashOrders {
         if (!state.getJSONArray("packCodes").contains(code)) {
             return StandInServer.error(3001, "unknown bag code " + code);
         }
-        if (find(state.getJSONArray("appointments"), "packCode", code) != null) {
+        if (StandInServer.find(state.getJSONArray("appointments"), "packCode", code) != null) {
             return StandInServer.error(3002, "bag " + code + " is in use");
         }
         return StandInServer.ok();
@@ -166,7 +151,7 @@ class WashOrders {
 
     private JSONObject getAddressList(JSONObject request) {
         JSONObject customer = customer(request.getString("userId"));
-        return withData(customer == null ? new JSONArray() : customer.getJSONArray("addresses"));
+        return StandInServer.withData(customer == null ? new JSONArray() : customer.getJSONArray("addresses"));
     }
 
     private static final String[] ADDRESS_FIELDS = {"receiver", "receiverMobile", "address", "provinceId", "provinceName",
@@ -185,12 +170,12 @@ class WashOrders {
         address.put("addressId", "A" + (nextCode++));
         address.put("status", 0);
         customer.getJSONArray("addresses").add(address);
-        return withData(address.getString("addressId"));
+        return StandInServer.withData(address.getString("addressId"));
     }
 
     private JSONObject updateUserAddress(JSONObject request) {
         JSONObject customer = customer(request.getString("userId"));
-        JSONObject address = customer == null ? null : find(customer.getJSONArray("addresses"), "addressId", request.getString("addressId"));
+        JSONObject address = customer == null ? null : StandInServer.find(customer.getJSONArray("addresses"), "addressId", request.getString("addressId"));
         if (address == null) {
             return StandInServer.error(3102, "no such address");
         }
@@ -219,8 +204,8 @@ class WashOrders {
                 }
             }
         }
-        JSONObject city = find(state.getJSONArray("regions"), "dcode", nearest.getString("pcode"));
-        JSONObject province = find(state.getJSONArray("regions"), "dcode", city.getString("pcode"));
+        JSONObject city = StandInServer.find(state.getJSONArray("regions"), "dcode", nearest.getString("pcode"));
+        JSONObject province = StandInServer.find(state.getJSONArray("regions"), "dcode", city.getString("pcode"));
         JSONObject data = new JSONObject();
         data.put("countyId", nearest.getString("dcode"));
         data.put("countyName", nearest.getString("dname"));
@@ -228,7 +213,7 @@ class WashOrders {
         data.put("cityName", city.getString("dname"));
         data.put("provinceId", province.getString("dcode"));
         data.put("provinceName", province.getString("dname"));
-        return withData(data);
+        return StandInServer.withData(data);
     }
 
     private JSONObject getLevelTypeList(JSONObject request) {
@@ -268,7 +253,7 @@ class WashOrders {
         long total = 0;
         for (Object each : request.getJSONArray("washList")) {
             JSONObject line = (JSONObject) each;
-            JSONObject goods = find(state.getJSONArray("washGoods"), "washCode", line.getString("goodsCode"));
+            JSONObject goods = StandInServer.find(state.getJSONArray("washGoods"), "washCode", line.getString("goodsCode"));
             JSONObject item = new JSONObject();
             item.put("clothesName", goods.getString("washName"));
             item.put("num", line.getIntValue("count"));
@@ -276,7 +261,7 @@ class WashOrders {
             total += goods.getLongValue("salePrice") * line.getIntValue("count");
         }
         String outerCode = "WO" + (20261214000L + nextCode++);
-        JSONObject order = find(state.getJSONArray("appointments"), "appointmentCode", washOrder.getString("appointmentCode"));
+        JSONObject order = StandInServer.find(state.getJSONArray("appointments"), "appointmentCode", washOrder.getString("appointmentCode"));
         if (order == null) {
             order = new JSONObject();
             order.put("appointmentCode", outerCode);
@@ -295,11 +280,11 @@ class WashOrders {
         order.put("items", items);
         order.put("total", total);
         order.put("payOperationType", "0");
-        return withData(outerCode);
+        return StandInServer.withData(outerCode);
     }
 
     private JSONObject order(String outerCode) {
-        return find(state.getJSONArray("appointments"), "outerCode", outerCode);
+        return StandInServer.find(state.getJSONArray("appointments"), "outerCode", outerCode);
     }
 
     private JSONObject getPlatform(JSONObject request) {
@@ -338,7 +323,7 @@ class WashOrders {
             return StandInServer.error(5001, "the payment was not made");
         }
         order.put("state", 3);
-        return withData(order.getLongValue("total"));
+        return StandInServer.withData(order.getLongValue("total"));
     }
 
     void markPaid(String outerCode) {
@@ -360,7 +345,7 @@ class WashOrders {
     private static final String[] STATUS = {"OUTER_WAIT_ACCEPT", "OUTER_WAIT_COLLECT", "OUTER_WAIT_PAY", "OUTER_TO_BE_WASHED", "OUTER_FINISHED"};
 
     private JSONObject recordDetails(JSONObject request) {
-        JSONObject order = find(state.getJSONArray("appointments"), "appointmentCode", request.getString("collectCode"));
+        JSONObject order = StandInServer.find(state.getJSONArray("appointments"), "appointmentCode", request.getString("collectCode"));
         if (order == null) {
             return StandInServer.error(3401, "no such record");
         }

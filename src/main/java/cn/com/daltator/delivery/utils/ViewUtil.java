@@ -8,10 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import cn.com.daltator.delivery.AppContext;
-import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
 
 /**
@@ -53,19 +51,19 @@ public class ViewUtil {
     }
 
     public static void toast(String message) {
-        Toast.makeText(AppContext.getInstance(), message, Toast.LENGTH_SHORT).show();
+        PublicUtil.showToast(message);
     }
 
     public static void toastBusy() {
-        toast(AppContext.getInstance().getString(R.string.request_server_busy));
+        PublicUtil.showToastServerBusy();
     }
 
     public static void toastOvertime() {
-        toast(AppContext.getInstance().getString(R.string.request_server_overtime));
+        PublicUtil.showToastServerOvertime();
     }
 
     public static void showErrorMsg(ResultBase result) {
-        toast(result.getResponseMsg());
+        PublicUtil.showErrorMsg(AppContext.getInstance(), result);
     }
 
     /**
