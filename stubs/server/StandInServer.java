@@ -49,6 +49,8 @@ public class StandInServer {
         new Dispatch(state, request -> user(request) != null).register(endpoints);
         endpoints.put("bluemoon-control/inventory/outApplyOrder", this::outApplyOrder);
         endpoints.put("bd-api-tracking/app/reportData", this::reportData);
+        endpoints.put("bluemoon-control/scan/checkScanCode", this::checkScanCode);
+        endpoints.put("bluemoon-control/scan/saveInvoice", this::saveInvoice);
     }
 
     private final WashOrders washOrders;
@@ -314,6 +316,42 @@ public class StandInServer {
         JSONObject answer = ok();
         answer.put("data", new JSONObject(java.util.Collections.singletonMap("delivery_code", delivery)));
         return answer;
+    }
+
+    /**
+     * The service of a scanned code: an invoice, whose text says so when it is saved already.
+     */
+    private JSONObject checkScanCode(JSONObject request) {
+        if (user(request) == null) {
+            return tokenExpired();
+        }
+        JSONObject invoice = find(state.getJSONArray("invoices"), "scanCode", request.getString("code"));
+        if (invoice == null) {
+            return error(6001, "this code belongs to no service");
+        }
+        JSONObject data = (JSONObject) invoice.clone();
+        if (find(state.getJSONArray("savedInvoices"), "invoiceNo", data.getString("invoiceNo")) != null) {
+            data.put("text", "this invoice is saved already");
+        }
+        JSONObject answer = ok();
+        answer.put("inVoice", new JSONObject(java.util.Collections.singletonMap("data", data)));
+        return answer;
+    }
+
+    /**
+     * Keeps an invoice once: saving one again is refused with 5001.
+     */
+    private JSONObject saveInvoice(JSONObject request) {
+        if (user(request) == null) {
+            return tokenExpired();
+        }
+        JSONArray saved = state.getJSONArray("savedInvoices");
+        if (find(saved, "invoiceNo", request.getString("invoiceNo")) != null) {
+            return error(5001, "this invoice is saved already");
+        }
+        request.remove("token");
+        saved.add(request);
+        return ok();
     }
 
     /**

@@ -26,11 +26,13 @@ import cn.com.daltator.delivery.app.api.DeliveryApi;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.app.api.model.ResultChannelList;
 import cn.com.daltator.delivery.app.api.model.ResultChannelUnread;
+import cn.com.daltator.delivery.app.api.model.ResultScanService;
 import cn.com.daltator.delivery.app.api.model.ResultUserRight;
 import cn.com.daltator.delivery.app.api.model.UserRight;
 import cn.com.daltator.delivery.app.api.model.teaching.ResultClientUserInfo;
 import cn.com.daltator.delivery.common.menu.TabMenu;
 import cn.com.daltator.delivery.module.account.SettingActivity;
+import cn.com.daltator.delivery.module.invoice.InvoiceActivity;
 import cn.com.daltator.delivery.module.wash.appointment.AppointmentTabActivity;
 import cn.com.daltator.delivery.module.wash.appointment.search.SearchActivity;
 import cn.com.daltator.delivery.module.wash.dispatch.DispatchMainActivity;
@@ -39,6 +41,7 @@ import cn.com.daltator.delivery.module.base.BaseActivity;
 import cn.com.daltator.delivery.ui.AlwaysMarqueeTextView;
 import cn.com.daltator.delivery.ui.searchTeacher.TeacherSearchHistoryView;
 import cn.com.daltator.delivery.ui.searchTeacher.TeacherSearchView;
+import cn.com.daltator.delivery.utils.PublicUtil;
 import cn.com.daltator.delivery.utils.ViewUtil;
 
 /**
@@ -52,6 +55,7 @@ public class MainActivity extends BaseActivity {
     private static final int REQUEST_RIGHTS = 1;
     private static final int REQUEST_CHANNELS = 2;
     private static final int REQUEST_UNREAD = 3;
+    private static final int REQUEST_SCAN = 4;
     private static final int REQUEST_CLIENT = 9;
 
     FrameLayout layoutTitle;
@@ -166,8 +170,23 @@ public class MainActivity extends BaseActivity {
             case R.id.img_person:
                 startActivity(new Intent(this, SettingActivity.class));
                 break;
+            case R.id.img_scan:
+                PublicUtil.openXScanView(this, null, null, REQUEST_SCAN);
+                break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * A scanned code goes to the server, which tells which service it belongs to.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK && data.hasExtra("result")) {
+            showWaitDialog();
+            DeliveryApi.checkScanCode(getToken(), data.getStringExtra("result"), getNewHandler(REQUEST_SCAN, ResultScanService.class));
         }
     }
 
@@ -211,6 +230,14 @@ public class MainActivity extends BaseActivity {
                     vTeacherSearch.setResultClientUserInfo(client);
                 }
                 refreshUnreadCount();
+                break;
+            case REQUEST_SCAN:
+                ResultScanService service = (ResultScanService) result;
+                if (service.inVoice != null) {
+                    InvoiceActivity.actionStart(this, service.inVoice);
+                } else {
+                    toast(result.getResponseMsg());
+                }
                 break;
             default:
                 break;

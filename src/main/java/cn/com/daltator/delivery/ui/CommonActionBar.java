@@ -1,26 +1,19 @@
 package cn.com.daltator.delivery.ui;
 
-import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.module.base.interf.IActionBarListener;
 
 /**
- * The screens' title bar, set as the custom view of the action bar: a back button, the title that
- * the listener sets, and a right button as text or image, both hidden until a screen shows one.
+ * The screens' title bar (module.newbase.view.CommonActionBar) set as the custom view of the
+ * action bar.
  */
 public class CommonActionBar {
-    private final LinearLayout bar;
-    private final TextView tvRight;
-    private final ImageView imgRight;
+    private final cn.com.daltator.delivery.module.newbase.view.CommonActionBar bar;
 
     public CommonActionBar(android.app.ActionBar actionBar, IActionBarListener listener) {
-        this(actionBar.getThemedContext(), listener);
+        bar = new cn.com.daltator.delivery.module.newbase.view.CommonActionBar(actionBar.getThemedContext(), listener);
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setCustomView(bar, new android.app.ActionBar.LayoutParams(
@@ -28,7 +21,7 @@ public class CommonActionBar {
     }
 
     public CommonActionBar(androidx.appcompat.app.ActionBar actionBar, IActionBarListener listener) {
-        this(actionBar.getThemedContext(), listener);
+        bar = new cn.com.daltator.delivery.module.newbase.view.CommonActionBar(actionBar.getThemedContext(), listener);
         actionBar.setDisplayHomeAsUpEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayShowCustomEnabled(true);
@@ -36,32 +29,11 @@ public class CommonActionBar {
                 androidx.appcompat.app.ActionBar.LayoutParams.MATCH_PARENT, androidx.appcompat.app.ActionBar.LayoutParams.MATCH_PARENT));
     }
 
-    private CommonActionBar(Context context, IActionBarListener listener) {
-        bar = new LinearLayout(context);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        TextView btnLeft = new TextView(context);
-        btnLeft.setText(R.string.back);
-        TextView title = new TextView(context);
-        title.setGravity(Gravity.CENTER);
-        tvRight = new TextView(context);
-        tvRight.setVisibility(View.GONE);
-        imgRight = new ImageView(context);
-        imgRight.setVisibility(View.GONE);
-        bar.addView(btnLeft);
-        bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(tvRight);
-        bar.addView(imgRight);
-        listener.setTitle(title);
-        btnLeft.setOnClickListener(listener::onBtnLeft);
-        tvRight.setOnClickListener(listener::onBtnRight);
-        imgRight.setOnClickListener(listener::onBtnRight);
-    }
-
     public TextView getTvRightView() {
-        return tvRight;
+        return bar.getTvRightView();
     }
 
     public ImageView getImgRightView() {
-        return imgRight;
+        return bar.getImgRightView();
     }
 }

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import cn.com.daltator.delivery.AppContext;
 import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.common.qrcode.X5ScanCodeActivity;
+import cn.com.daltator.delivery.module.base.BaseScanCodeActivity;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.module.wash.collect.ClothScanCodeActivity;
 
@@ -71,6 +73,13 @@ public class PublicUtil {
      */
     public static void openClothScan(Activity activity, Fragment fragment, String title, String btnText, int requestCode) {
         ClothScanCodeActivity.actStart(activity, fragment, title, btnText, null, requestCode);
+    }
+
+    /**
+     * Opens the scanner that hands the scanned code back as "result" (X5ScanCodeActivity).
+     */
+    public static void openXScanView(Activity activity, String title, String btnText, int requestCode) {
+        BaseScanCodeActivity.actStart(activity, title, btnText, null, X5ScanCodeActivity.class, requestCode);
     }
 
     public static void showToastServerBusy() {

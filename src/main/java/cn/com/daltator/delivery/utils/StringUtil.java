@@ -65,4 +65,11 @@ public class StringUtil {
         String yuan = formatPriceByFen(fen);
         return yuan.endsWith(".00") ? yuan.substring(0, yuan.length() - 3) : yuan;
     }
+
+    /**
+     * A price in fen as yuan with two decimals, as formatPriceByFen.
+     */
+    public static String getPriceFormat(long fen) {
+        return formatPriceByFen(fen);
+    }
 }

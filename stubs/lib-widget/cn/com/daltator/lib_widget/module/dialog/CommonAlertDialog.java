@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 /**
  * Stand-in for the maker's widget library (not served by any registry): an alert box with a
- * message and two buttons, on Android's AlertDialog.
+ * message or a view and two buttons, on Android's AlertDialog.
  */
 public class CommonAlertDialog {
 
@@ -45,6 +45,11 @@ public class CommonAlertDialog {
 
         public Builder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
             builder.setNegativeButton(text, listener);
+            return this;
+        }
+
+        public Builder setView(android.view.View view) {
+            builder.setView(view);
             return this;
         }
 

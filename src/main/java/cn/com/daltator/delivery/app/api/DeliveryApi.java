@@ -1,6 +1,8 @@
 package cn.com.daltator.delivery.app.api;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
+import cn.com.daltator.delivery.app.api.model.ResultScanService;
+
 
 import java.util.HashMap;
 import java.util.Map;
@@ -134,5 +136,17 @@ public class DeliveryApi extends BaseApi {
         params.put("token", token);
         params.put("code", code);
         postRequest("扫码", params, "bluemoon-control/scan/checkScanCode%s", handler);
+    }
+
+    public static void saveInvoice(ResultScanService.InVoice inVoice, String token, AsyncHttpResponseHandler handler) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        params.put("invoiceCode", inVoice.data.invoiceCode);
+        params.put("invoiceNo", inVoice.data.invoiceNo);
+        params.put("invoiceType", inVoice.data.invoiceType);
+        params.put("invoiceDate", inVoice.data.invoiceDate);
+        params.put("untaxedAmount", inVoice.data.untaxedAmount);
+        params.put("antiFakeCode", inVoice.data.antiFakeCode);
+        postRequest("保存发票", params, "bluemoon-control/scan/saveInvoice%s", handler);
     }
 }
