@@ -47,6 +47,7 @@ public class StandInServer {
         washOrders.register(endpoints);
         new EnterpriseOrders(state, request -> user(request) != null).register(endpoints);
         new Dispatch(state, request -> user(request) != null).register(endpoints);
+        new PersonInfo(state, request -> user(request) != null).register(endpoints);
         endpoints.put("bluemoon-control/inventory/outApplyOrder", this::outApplyOrder);
         endpoints.put("bd-api-tracking/app/reportData", this::reportData);
         endpoints.put("bluemoon-control/scan/checkScanCode", this::checkScanCode);

@@ -42,8 +42,9 @@ class WashOrders {
         put(endpoints, "pack/getOrderInfos", this::getOrderInfos);
         put(endpoints, "appointment/recordDetails", this::recordDetails);
         put(endpoints, "angelAgentOrder/cancelAgentWashOrder", this::cancelAgentWashOrder);
-        // These two carry no login.
+        // These carry no login; the HR forms pick from the same regions.
         endpoints.put("bluemoon-control/mallerpCommon/getRegionSelect", this::getRegionSelect);
+        endpoints.put("bluemoon-control/hr/getRegionSelect", this::getRegionSelect);
         endpoints.put(PREFIX + "appointment/getPriceInfoList", this::getPriceInfoList);
         // The customer's own payment: it carries the customer, not a staff login.
         endpoints.put("washMall/mallPay/payByScanCode", request ->

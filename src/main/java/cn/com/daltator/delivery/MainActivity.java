@@ -32,6 +32,7 @@ import cn.com.daltator.delivery.app.api.model.UserRight;
 import cn.com.daltator.delivery.app.api.model.teaching.ResultClientUserInfo;
 import cn.com.daltator.delivery.common.menu.TabMenu;
 import cn.com.daltator.delivery.module.account.SettingActivity;
+import cn.com.daltator.delivery.module.hr.personinfo.PersonInfoActivity;
 import cn.com.daltator.delivery.module.invoice.InvoiceActivity;
 import cn.com.daltator.delivery.module.wash.appointment.AppointmentTabActivity;
 import cn.com.daltator.delivery.module.wash.appointment.search.SearchActivity;
@@ -149,6 +150,13 @@ public class MainActivity extends BaseActivity {
                 break;
             case "dispatch":
                 DispatchMainActivity.Companion.actionStart(this);
+                break;
+            case "hrBasicInfo":
+            case "hrAddress":
+            case "hrCredentials":
+            case "hrLanguage":
+            case "hrWorkExperience":
+                PersonInfoActivity.actionStart(this, code);
                 break;
             default:
                 toast(getString(R.string.right_not_open, code));

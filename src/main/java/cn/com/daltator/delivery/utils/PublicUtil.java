@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.daltator.delivery.AppContext;
 import cn.com.daltator.delivery.R;
@@ -14,6 +17,7 @@ import cn.com.daltator.delivery.common.qrcode.X5ScanCodeActivity;
 import cn.com.daltator.delivery.module.base.BaseScanCodeActivity;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.module.wash.collect.ClothScanCodeActivity;
+import cn.com.daltator.delivery.ui.CommonEmptyView;
 
 /**
  * Helpers that the screens and receivers share.
@@ -95,5 +99,38 @@ public class PublicUtil {
      */
     public static void showErrorMsg(Context context, ResultBase result) {
         showToast(context, result.getResponseMsg());
+    }
+
+    private static long lastClickTime;
+
+    /**
+     * Whether a tap comes within interval milliseconds of the one before, as a double tap.
+     */
+    public static boolean isFastDoubleClick(int interval) {
+        long now = android.os.SystemClock.uptimeMillis();
+        boolean fast = now - lastClickTime < interval;
+        lastClickTime = now;
+        return fast;
+    }
+
+    /**
+     * Shows text over the list while its adapter has no rows; a tap on it asks the listener to load
+     * again. The list's parent holds the view, so the list keeps its place.
+     */
+    public static void setEmptyView(final RecyclerView list, String text, CommonEmptyView.EmptyListener listener) {
+        final CommonEmptyView empty = new CommonEmptyView(list.getContext());
+        empty.setContentText(text);
+        empty.setEmptyListener(listener);
+        ViewGroup parent = (ViewGroup) list.getParent();
+        parent.addView(empty, parent.indexOfChild(list) + 1, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                empty.setVisibility(list.getAdapter().getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+        };
+        list.getAdapter().registerAdapterDataObserver(observer);
+        observer.onChanged();
     }
 }

@@ -23,6 +23,11 @@ public class CommonAlertDialog {
             return this;
         }
 
+        public Builder setMessage(int message) {
+            builder.setMessage(message);
+            return this;
+        }
+
         public Builder setMessage(String message) {
             builder.setMessage(message);
             return this;

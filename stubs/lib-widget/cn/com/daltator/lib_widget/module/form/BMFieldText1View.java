@@ -12,4 +12,12 @@ public class BMFieldText1View extends EditText {
     public BMFieldText1View(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public String getContent() {
+        return getText().toString();
+    }
+
+    public void setContent(String content) {
+        setText(content);
+    }
 }

@@ -24,6 +24,14 @@ public class HRApi extends BaseApi {
         postRequest("获取省市区", params, "bluemoon-control/hr/getRegionSelect%s", handler);
     }
 
+    public static void getBaseInfo(String token, AsyncHttpResponseHandler handler) {
+        postToken("获取基本信息", token, "bluemoon-control/hr/getBaseInfo%s", handler);
+    }
+
+    public static void getOtherAddress(String token, AsyncHttpResponseHandler handler) {
+        postToken("获取地址", token, "bluemoon-control/hr/getOtherAddress%s", handler);
+    }
+
     public static void saveBaseInfo(ResultGetBaseInfo.BaseInfo baseInfo, String token, AsyncHttpResponseHandler handler) {
         postBean("保存基本信息", "baseInfo", baseInfo, token, "bluemoon-control/hr/saveBaseInfo%s", handler);
     }

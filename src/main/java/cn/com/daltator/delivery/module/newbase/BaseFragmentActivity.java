@@ -7,8 +7,9 @@ import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.module.base.BaseActivity;
 
 /**
- * A screen made of BaseFragment pages, each with its own title bar: it shows getMainFragment,
- * pushFragment puts a page on top and back() takes it off, or closes the screen at the first page.
+ * A screen made of BaseFragment pages, each with its own title bar: it shows getMainFragment (none
+ * when that is null), pushFragment puts a page on top and back() takes it off, or closes the screen
+ * at the first page.
  */
 public abstract class BaseFragmentActivity extends BaseActivity {
 
@@ -26,8 +27,9 @@ public abstract class BaseFragmentActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, getMainFragment()).commit();
+        Fragment main = getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null ? getMainFragment() : null;
+        if (main != null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, main).commit();
         }
     }
 

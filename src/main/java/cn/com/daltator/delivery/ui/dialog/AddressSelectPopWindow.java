@@ -1,5 +1,7 @@
 package cn.com.daltator.delivery.ui.dialog;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 import android.content.Context;
 
 import java.util.Collections;
@@ -36,7 +38,7 @@ public class AddressSelectPopWindow extends JdAddressSelectPopDialog implements 
         return new AddressSelectPopWindow(context);
     }
 
-    private AddressSelectPopWindow(Context context) {
+    AddressSelectPopWindow(Context context) {
         super(context);
         this.context = context;
     }
@@ -52,7 +54,11 @@ public class AddressSelectPopWindow extends JdAddressSelectPopDialog implements 
 
     @Override
     protected void initData() {
-        DeliveryApi.getRegionSelect(null, null, getHandler(REQUEST_CODE_INIT));
+        getRegionSelect(null, null, getHandler(REQUEST_CODE_INIT));
+    }
+
+    protected void getRegionSelect(String dcode, String childType, AsyncHttpResponseHandler handler) {
+        DeliveryApi.getRegionSelect(dcode, childType, handler);
     }
 
     private WithContextTextHttpResponseHandler getHandler(int requestCode) {
@@ -82,14 +88,14 @@ public class AddressSelectPopWindow extends JdAddressSelectPopDialog implements 
         if (curPos == LEVEL_COUNTY) {
             sv.addChoose(curPos, null);
         } else {
-            DeliveryApi.getRegionSelect(((Area) item).getDcode(), ((Area) item).getChildType(), getHandler(REQUEST_CODE_CHOOSE));
+            getRegionSelect(((Area) item).getDcode(), ((Area) item).getChildType(), getHandler(REQUEST_CODE_CHOOSE));
         }
     }
 
     @Override
     public void onClickSelectedItem(int curPos, IItem item) {
         curListPos = curPos;
-        DeliveryApi.getRegionSelect(((Area) item).getDcode(), ((Area) item).getChildType(), getHandler(REQUEST_CODE_SELECTED));
+        getRegionSelect(((Area) item).getDcode(), ((Area) item).getChildType(), getHandler(REQUEST_CODE_SELECTED));
     }
 
     @Override

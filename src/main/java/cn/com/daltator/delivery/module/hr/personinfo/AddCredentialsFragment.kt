@@ -212,7 +212,7 @@ class AddCredentialsFragment : BaseFragment<CommonActionBar>(), BMFieldArrow1Vie
     fun showDataPickerDialog(clickView: BMFieldArrow1View?) {
         val context = context
         if (context != null) {
-            DialogUtil.showDataPickerDialog(context, clickView?.content) { view: View, year: Int, month: Int, day: Int ->
+            DialogUtil.showDataPickerDialog(context, clickView?.content) { view: View?, year: Int, month: Int, day: Int ->
                 val calendar = Calendar.getInstance(Locale.CHINA)
                 // Calendar months count from 0, so the picker's month is passed on as it is. The
                 // time of day stays at the current time, and only year, month and day are set.
