@@ -48,6 +48,7 @@ public class StandInServer {
         new EnterpriseOrders(state, request -> user(request) != null).register(endpoints);
         new Dispatch(state, request -> user(request) != null).register(endpoints);
         new PersonInfo(state, request -> user(request) != null).register(endpoints);
+        new Collect(state, this::user).register(endpoints);
         endpoints.put("bluemoon-control/inventory/outApplyOrder", this::outApplyOrder);
         endpoints.put("bd-api-tracking/app/reportData", this::reportData);
         endpoints.put("bluemoon-control/scan/checkScanCode", this::checkScanCode);
@@ -142,6 +143,22 @@ public class StandInServer {
             }
         }
         return null;
+    }
+
+    /**
+     * Why the bag can't hold this collection (null for a new one), or null when it can: it must be
+     * one of the company's bags that no appointment and no other collection holds.
+     */
+    static JSONObject badBag(JSONObject state, String packCode, JSONObject collect) {
+        if (!state.getJSONArray("packCodes").contains(packCode)) {
+            return error(3001, "unknown bag code " + packCode);
+        }
+        boolean held = find(state.getJSONArray("appointments"), "packCode", packCode) != null;
+        for (Object each : state.getJSONArray("collectOrders")) {
+            JSONObject other = ((JSONObject) each).getJSONObject("collect");
+            held |= other != null && other != collect && packCode.equals(other.getString("packCode"));
+        }
+        return held ? error(3002, "bag " + packCode + " is in use") : null;
     }
 
     static JSONObject error(int code, String message) {

@@ -29,6 +29,7 @@ class WashOrders {
         put(endpoints, "appointment/getSourceInfo", this::getSourceInfo);
         put(endpoints, "getClothesSourceList", this::getClothesSourceList);
         put(endpoints, "checkPackCode", this::checkPackCode);
+        endpoints.put("mh-oms/mh-crm-biz/wash/clothes/getClothesSourceList", endpoints.get(PREFIX + "getClothesSourceList"));
         put(endpoints, "address/getAddressList", this::getAddressList);
         put(endpoints, "address/addAddress", this::addAddress);
         put(endpoints, "address/updateUserAddress", this::updateUserAddress);
@@ -140,14 +141,8 @@ class WashOrders {
      * A bag code is good when it is one of the company's bags and no order holds it yet.
      */
     private JSONObject checkPackCode(JSONObject request) {
-        String code = request.getString("packCode");
-        if (!state.getJSONArray("packCodes").contains(code)) {
-            return StandInServer.error(3001, "unknown bag code " + code);
-        }
-        if (StandInServer.find(state.getJSONArray("appointments"), "packCode", code) != null) {
-            return StandInServer.error(3002, "bag " + code + " is in use");
-        }
-        return StandInServer.ok();
+        JSONObject bad = StandInServer.badBag(state, request.getString("packCode"), null);
+        return bad == null ? StandInServer.ok() : bad;
     }
 
     private JSONObject getAddressList(JSONObject request) {

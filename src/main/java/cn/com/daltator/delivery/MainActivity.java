@@ -36,6 +36,7 @@ import cn.com.daltator.delivery.module.hr.personinfo.PersonInfoActivity;
 import cn.com.daltator.delivery.module.invoice.InvoiceActivity;
 import cn.com.daltator.delivery.module.wash.appointment.AppointmentTabActivity;
 import cn.com.daltator.delivery.module.wash.appointment.search.SearchActivity;
+import cn.com.daltator.delivery.module.wash.collect.withorder.WithOrderCollectTabActivity;
 import cn.com.daltator.delivery.module.wash.dispatch.DispatchMainActivity;
 import cn.com.daltator.delivery.module.wash.enterprise.EnterpriseWashTabActivity;
 import cn.com.daltator.delivery.module.base.BaseActivity;
@@ -144,6 +145,9 @@ public class MainActivity extends BaseActivity {
                 break;
             case "appointment":
                 AppointmentTabActivity.actionStart(this);
+                break;
+            case "collect":
+                WithOrderCollectTabActivity.actionStart(this);
                 break;
             case "enterpriseWash":
                 EnterpriseWashTabActivity.actionStart(this);

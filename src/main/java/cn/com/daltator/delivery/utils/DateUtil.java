@@ -47,4 +47,28 @@ public class DateUtil {
         calendar.set(year, month, day);
         return calendar.getTimeInMillis();
     }
+
+    /**
+     * A time as day and minute, "yyyy-MM-dd HH:mm".
+     */
+    public static String getTimeToYMDHM(long time) {
+        return getTime(time, "yyyy-MM-dd HH:mm");
+    }
+
+    /**
+     * A time as hour and minute, "HH:mm".
+     */
+    public static String getTimeToHours(long time) {
+        return getTime(time, "HH:mm");
+    }
+
+    /**
+     * The time months later (earlier for a negative count).
+     */
+    public static long getTimeOffsetMonth(long time, int months) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        calendar.add(java.util.Calendar.MONTH, months);
+        return calendar.getTimeInMillis();
+    }
 }

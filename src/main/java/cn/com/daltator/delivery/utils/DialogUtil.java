@@ -1,10 +1,14 @@
 package cn.com.daltator.delivery.utils;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import java.util.List;
+
 import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.ui.DetailDialogView;
 
 /**
  * The app's common dialogs.
@@ -44,5 +48,21 @@ public class DialogUtil {
         getCommonDialog(context, null, context.getString(R.string.permission_setting_msg),
                 context.getString(R.string.btn_cancel), context.getString(R.string.permission_setting_btn),
                 cancelListener, settingListener).show();
+    }
+
+    /**
+     * The discounts of an order, as a panel over the screen that its close button takes away.
+     */
+    public static void showDiscountInfoDetailDialog(Context context, String title, List<DetailDialogView.DataAdapter> data) {
+        Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
+        DetailDialogView view = new DetailDialogView(context);
+        view.setTitle(title);
+        view.setData(data);
+        view.setOnCloseListener(v -> {
+            dialog.dismiss();
+            return kotlin.Unit.INSTANCE;
+        });
+        dialog.setContentView(view);
+        dialog.show();
     }
 }

@@ -86,6 +86,13 @@ public class PublicUtil {
         BaseScanCodeActivity.actStart(activity, title, btnText, null, X5ScanCodeActivity.class, requestCode);
     }
 
+    /**
+     * A message that stays until the user closes it.
+     */
+    public static void showMessage(Context context, String message) {
+        new android.app.AlertDialog.Builder(context).setMessage(message).setPositiveButton(R.string.btn_ok, null).show();
+    }
+
     public static void showToastServerBusy() {
         showToastServerBusy(AppContext.getInstance());
     }

@@ -1,5 +1,6 @@
 package cn.com.daltator.delivery.utils;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -73,5 +74,13 @@ public class ViewUtil {
         phone.setTextColor(color);
         phone.setOnClickListener(v -> v.getContext().startActivity(
                 new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.getText()))));
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

@@ -2,6 +2,8 @@ package cn.com.daltator.lib.pulltorefresh;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 /**
@@ -11,6 +13,18 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     public PullToRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setAdapter(ListAdapter adapter) {
+        getRefreshableView().setAdapter(adapter);
+    }
+
+    /**
+     * Shows the view in the list's place while the list's adapter has no rows.
+     */
+    public void setEmptyView(View emptyView) {
+        addView(emptyView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        getRefreshableView().setEmptyView(emptyView);
     }
 
     @Override

@@ -16,4 +16,8 @@ public class BMFieldParagraphView extends EditText {
     public String getContent() {
         return getText().toString();
     }
+
+    public void setContent(String content) {
+        setText(content);
+    }
 }

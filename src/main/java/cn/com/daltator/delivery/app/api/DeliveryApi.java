@@ -56,6 +56,13 @@ public class DeliveryApi extends BaseApi {
         postRequest("收衣记录详情", params, "washingService-controller/wash/pack/collectInfoDetails%s", handler);
     }
 
+    public static void getClothesDetail(String token, String clothesCode, AsyncHttpResponseHandler handler) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        params.put("clothesCode", clothesCode);
+        postRequest("衣物详情", params, "washingService-controller/wash/pack/clothesDetail%s", handler);
+    }
+
     public static void getOuterOrderInfo(String outerCode, String token, AsyncHttpResponseHandler handler) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);

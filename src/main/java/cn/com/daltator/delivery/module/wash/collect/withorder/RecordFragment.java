@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import bluemoon.com.lib_x5.utils.ToastUtil;
@@ -217,7 +218,7 @@ public class RecordFragment extends BaseFragment implements OnListItemClickListe
     }
 
     private void initCustomActionBar() {
-        CommonActionBar commonActionBar = new CommonActionBar(getActivity().getActionBar(), new IActionBarListener() {
+        CommonActionBar commonActionBar = new CommonActionBar(((AppCompatActivity) getActivity()).getSupportActionBar(), new IActionBarListener() {
             @Override
             public void onBtnRight(View v) {
                 //筛选

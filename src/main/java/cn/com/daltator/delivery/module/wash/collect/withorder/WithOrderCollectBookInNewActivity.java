@@ -86,52 +86,52 @@ public class WithOrderCollectBookInNewActivity extends BaseActionBarActivity imp
     private static final int REQUEST_CODE_SAVE_TEMP = 21;//保存信息的code
     private static final int REQUEST_CODE_MANUAL = 67;
 
-    @BindView(R.id_2.main)
+    @BindView(R.id.main)
     ScrollView main;
 
-    @BindView(R.id_2.tv_collect_brcode)
+    @BindView(R.id.tv_collect_brcode)
     TextView tvCollectBrcode;//收衣袋编号
-    @BindView(R.id_2.iv_collect_brcode)
+    @BindView(R.id.iv_collect_brcode)
     View ivCollectBrcode;//扫码
-    @BindView(R.id_2.sb_urgent)
+    @BindView(R.id.sb_urgent)
     SwitchButton sbUrgent;//加急按钮
-    @BindView(R.id_2.tv_source)
+    @BindView(R.id.tv_source)
     TextView tvSource;//来源
-    @BindView(R.id_2.tv_number)
+    @BindView(R.id.tv_number)
     TextView tvNumber;//服务单号
-    @BindView(R.id_2.tv_order_code)
+    @BindView(R.id.tv_order_code)
     TextView tvOrderCode;//订单号
-    @BindView(R.id_2.tv_customer_name)
+    @BindView(R.id.tv_customer_name)
     TextView tvCustomerName;//客户姓名
-    @BindView(R.id_2.tv_customer_phone)
+    @BindView(R.id.tv_customer_phone)
     TextView tvCustomerPhone;//客户电话
-    @BindView(R.id_2.tv_remark)
+    @BindView(R.id.tv_remark)
     TextView tvRemark;//备注
-    @BindView(R.id_2.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;//详细地址
-    @BindView(R.id_2.tv_receivable_count)
+    @BindView(R.id.tv_receivable_count)
     TextView tvReceivableCount;//应收
-    @BindView(R.id_2.tv_actual_count)
+    @BindView(R.id.tv_actual_count)
     TextView tvActualCount;//已收
-    @BindView(R.id_2.tv_pay_total)
+    @BindView(R.id.tv_pay_total)
     TextView tvPayTotal;//订单金额
-    @BindView(R.id_2.lv_order_detail)
+    @BindView(R.id.lv_order_detail)
     NoScrollListView lvOrderDetail;
-    @BindView(R.id_2.tv_exp)
+    @BindView(R.id.tv_exp)
     TextView tvExp;//衣物快递标题
-    @BindView(R.id_2.tv_exp_com)
+    @BindView(R.id.tv_exp_com)
     TextView tvExpCom;//快递公司
-    @BindView(R.id_2.tv_exp_code)
+    @BindView(R.id.tv_exp_code)
     TextView tvExpCode;//快递单号
-    @BindView(R.id_2.tv_save_temp)
+    @BindView(R.id.tv_save_temp)
     TextView mSaveTemp;//保存
-    @BindView(R.id_2.tv_commit)
+    @BindView(R.id.tv_commit)
     TextView mCommit;//上传
-    @BindView(R.id_2.ll_exp)
+    @BindView(R.id.ll_exp)
     LinearLayout llExp;//快递布局
-    @BindView(R.id_2.tv_actual_collect_count)
+    @BindView(R.id.tv_actual_collect_count)
     TextView tvActualCollectCount;//实收衣物数量
-    @BindView(R.id_2.lv_order_receive)
+    @BindView(R.id.lv_order_receive)
     NoScrollListView lvOrderReceive;//实收衣物列表
 
     private Unbinder mUnbinder;
@@ -251,7 +251,7 @@ public class WithOrderCollectBookInNewActivity extends BaseActionBarActivity imp
         clothesInfoAdapter.notifyDataSetInvalidated();
         orderDetailAdapter.setList(data.serviceOrderProductDetail);
         orderDetailAdapter.notifyDataSetInvalidated();
-        findViewById(R.id_2.main).scrollTo(0, 0);
+        findViewById(R.id.main).scrollTo(0, 0);
         //receiveType 为 2 时显示快递信息
         if (data.receiveType == 2) {
             tvExp.setVisibility(View.VISIBLE);
@@ -579,10 +579,10 @@ public class WithOrderCollectBookInNewActivity extends BaseActionBarActivity imp
         protected void setView(int position, View convertView, ViewGroup parent, boolean isItemClickable) {
             ClothsCollectDetail.ServiceOrderProductDetail detailData = (ClothsCollectDetail.ServiceOrderProductDetail) getItem(position);
             if (detailData == null) return;
-            ImageButton btnAdd = (ImageButton) ViewHolder.get(convertView, R.id_2.btn_add);
-            TextView tvTypeName = (TextView) ViewHolder.get(convertView, R.id_2.tv_type_name);
-            TextView tvReceivableCount = (TextView) ViewHolder.get(convertView, R.id_2.tv_receivable_count);
-            TextView tvActualCount = (TextView) ViewHolder.get(convertView, R.id_2.tv_actual_count);
+            ImageButton btnAdd = (ImageButton) ViewHolder.get(convertView, R.id.btn_add);
+            TextView tvTypeName = (TextView) ViewHolder.get(convertView, R.id.tv_type_name);
+            TextView tvReceivableCount = (TextView) ViewHolder.get(convertView, R.id.tv_receivable_count);
+            TextView tvActualCount = (TextView) ViewHolder.get(convertView, R.id.tv_actual_count);
             tvTypeName.setText(detailData.productName);
             int proTotalNum = detailData.proTotalNum;
             tvReceivableCount.setText(String.format(WithOrderCollectBookInNewActivity.this.getString(R.string.with_order_collect_appoint_receivable_count_num), proTotalNum + ""));
@@ -685,13 +685,13 @@ public class WithOrderCollectBookInNewActivity extends BaseActionBarActivity imp
                         (REQUEST_CODE_COMMIT, ResultBase.class));
     }
 
-    @OnClick({R.id_2.tv_save_temp, R.id_2.tv_commit})
+    @OnClick({R.id.tv_save_temp, R.id.tv_commit})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_save_temp://保存
+            case R.id.tv_save_temp://保存
                 commit(1);
                 break;
-            case R.id_2.tv_commit://上传
+            case R.id.tv_commit://上传
                 commit(2);
                 break;
         }

@@ -51,13 +51,13 @@ class SearchCleanerActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_search_cleaner
 
     override fun initView() {
-        initState()
         findViewById<SmartRefreshLayout>(R.id.refresh_layout)
             .setEnableRefresh(false)
         //设置 RecyclerView
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(this)
         mAdapter = SearchUserAdapter(mDatas)
         findViewById<RecyclerView>(R.id.recycler_view).adapter = mAdapter
+        initState()
         initListener()
     }
 
@@ -65,16 +65,16 @@ class SearchCleanerActivity : BaseActivity() {
         state = PageStateLayout(this).apply {
             // Tapping the empty or error page repeats the last accepted search; other states
             // ignore the tap.
-            setOnClick { status ->
+            onClick = { status ->
                 if (status == PageStateLayout.Status.EMPTY || status == PageStateLayout.Status.ERROR) {
                     search(mKeyWork)
                 }
             }
-            setDefaultViewCreator(object : EmptyViewCreator {
+            defaultViewCreator = object : EmptyViewCreator {
                 override fun createView(context: Context): IView {
                     return SearchDefaultView(context)
                 }
-            })
+            }
             setupContentView(this@SearchCleanerActivity.findViewById<RecyclerView>(R.id.recycler_view))
             setState(PageStateLayout.Status.DEFAULT)
         }

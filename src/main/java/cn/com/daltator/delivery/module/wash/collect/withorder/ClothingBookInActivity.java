@@ -1,0 +1,103 @@
+package cn.com.daltator.delivery.module.wash.collect.withorder;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.app.api.model.clothing.ResultUserInfo;
+import cn.com.daltator.delivery.app.api.model.clothing.collect.ClothesInfo;
+import cn.com.daltator.delivery.module.oldbase.BaseActionBarActivity;
+import cn.com.daltator.delivery.module.wash.collect.withorder.searchemployee.SearchCleanerActivity;
+import cn.com.daltator.delivery.utils.PublicUtil;
+
+/**
+ * Books in one garment of an order: its code, scanned or typed, its stains and flaws, a remark and
+ * its cleaner. OK hands the garment back as RESULT_INFO; a garment booked in before (isModify) can
+ * instead be taken off, which answers RESULT_DELETE with its clothes and goods codes.
+ */
+public class ClothingBookInActivity extends BaseActionBarActivity {
+    private static final String EXTRA_INFO = "EXTRA_INFO";
+    private static final String EXTRA_MODIFY = "EXTRA_MODIFY";
+    private static final int RESULT_DELETE = 69;
+    private static final int REQUEST_SCAN = 1;
+    private static final int REQUEST_MANUAL = 2;
+    private static final int REQUEST_CLEANER = 3;
+    private ClothesInfo info;
+    private EditText etCode;
+    private TextView tvCleaner;
+
+    public static void start(Activity activity, ClothesInfo info, boolean isModify, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, ClothingBookInActivity.class)
+                .putExtra(EXTRA_INFO, info).putExtra(EXTRA_MODIFY, isModify), requestCode);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_clothing_book_in);
+        info = (ClothesInfo) getIntent().getSerializableExtra(EXTRA_INFO);
+        etCode = findViewById(R.id.et_clothes_code);
+        tvCleaner = findViewById(R.id.tv_cleaner_name);
+        ((TextView) findViewById(R.id.tv_goods_name)).setText(info.goodsName);
+        etCode.setText(info.clothesCode);
+        ((CheckBox) findViewById(R.id.cb_stain)).setChecked(info.hasStain == 1);
+        ((CheckBox) findViewById(R.id.cb_flaw)).setChecked(info.hasFlaw == 1);
+        ((EditText) findViewById(R.id.et_flaw_desc)).setText(info.flawDesc);
+        ((EditText) findViewById(R.id.et_remark)).setText(info.remark);
+        tvCleaner.setText(info.cleanerName);
+        findViewById(R.id.btn_scan).setOnClickListener(v -> PublicUtil.openClothScan(this,
+                getString(R.string.coupons_scan_code_title), getString(R.string.with_order_collect_manual_input_code_btn), REQUEST_SCAN));
+        tvCleaner.setOnClickListener(v -> SearchCleanerActivity.Companion.startForResult(this, REQUEST_CLEANER));
+        findViewById(R.id.btn_ok).setOnClickListener(v -> save());
+        View delete = findViewById(R.id.btn_delete);
+        delete.setVisibility(getIntent().getBooleanExtra(EXTRA_MODIFY, false) ? View.VISIBLE : View.GONE);
+        delete.setOnClickListener(v -> {
+            setResult(RESULT_DELETE, new Intent().putExtra("RESULT_CLOTHES_CODE", info.clothesCode)
+                    .putExtra("RESULT_GOODS_CODE", info.goodsCode));
+            finish();
+        });
+    }
+
+    private void save() {
+        String code = etCode.getText().toString().trim();
+        if (TextUtils.isEmpty(code)) {
+            PublicUtil.showToast(this, getString(R.string.clothes_code_empty));
+            return;
+        }
+        info.clothesCode = code;
+        info.hasStain = ((CheckBox) findViewById(R.id.cb_stain)).isChecked() ? 1 : 0;
+        info.hasFlaw = ((CheckBox) findViewById(R.id.cb_flaw)).isChecked() ? 1 : 0;
+        info.flawDesc = ((EditText) findViewById(R.id.et_flaw_desc)).getText().toString();
+        info.remark = ((EditText) findViewById(R.id.et_remark)).getText().toString();
+        setResult(RESULT_OK, new Intent().putExtra("RESULT_INFO", info));
+        finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK) {
+            etCode.setText(data.getStringExtra("result"));
+        } else if (requestCode == REQUEST_SCAN && resultCode == 4) {
+            startActivityForResult(new Intent(this, ManualInputCodeActivity.class), REQUEST_MANUAL);
+        } else if (requestCode == REQUEST_MANUAL && resultCode == RESULT_OK) {
+            etCode.setText(data.getStringExtra(ManualInputCodeActivity.RESULT_EXTRA_CODE));
+        } else if (requestCode == REQUEST_CLEANER && resultCode == RESULT_OK) {
+            ResultUserInfo cleaner = (ResultUserInfo) data.getSerializableExtra(SearchCleanerActivity.RESULT_KEY);
+            info.cleanerCode = cleaner.empCode;
+            info.cleanerName = cleaner.empName;
+            tvCleaner.setText(cleaner.empName);
+        }
+    }
+
+    @Override
+    protected int getActionBarTitleRes() {
+        return R.string.title_clothing_book_in;
+    }
+}
