@@ -157,4 +157,22 @@ public class CollectWithOrderTest {
         assertEquals("collar stain", remark.getText().toString());
         assertNotNull(withText(garment.getWindow().getDecorView(), "CL870001"));
     }
+
+    @Test
+    public void theOrderDetailsShowTheOrderAndItsCollection() throws Exception {
+        StandIn.login();
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), PkgWithOrderOuterDetailActivity.class)
+                .putExtra(PkgWithOrderOuterDetailActivity.EXTRA_OUTERCODE, "WO880003");
+        PkgWithOrderOuterDetailActivity pkg = Robolectric.buildActivity(PkgWithOrderOuterDetailActivity.class, intent).setup().get();
+        TextView bag = pkg.findViewById(R.id.tv_collect_brcode);
+        StandIn.waitFor(() -> bag.getText().length() > 0);
+        assertEquals("P20261204", bag.getText().toString());
+
+        intent = new android.content.Intent(RuntimeEnvironment.getApplication(), WithOrderOuterDetailNewActivity.class)
+                .putExtra(WithOrderOuterDetailNewActivity.EXTRA_OUTERCODE, "WO870001");
+        WithOrderOuterDetailNewActivity order = Robolectric.buildActivity(WithOrderOuterDetailNewActivity.class, intent).setup().get();
+        ListView clothes = order.findViewById(R.id.lv_order_receive);
+        StandIn.waitFor(() -> clothes.getAdapter().getCount() == 1);
+        assertEquals("Service order: SWO870001", ((TextView) order.findViewById(R.id.tv_number)).getText().toString());
+    }
 }
