@@ -49,6 +49,7 @@ public class StandInServer {
         new Dispatch(state, request -> user(request) != null).register(endpoints);
         new PersonInfo(state, request -> user(request) != null).register(endpoints);
         new Collect(state, this::user).register(endpoints);
+        new ActivityCollect(state, this::user).register(endpoints);
         endpoints.put("bluemoon-control/inventory/outApplyOrder", this::outApplyOrder);
         endpoints.put("bd-api-tracking/app/reportData", this::reportData);
         endpoints.put("bluemoon-control/scan/checkScanCode", this::checkScanCode);
@@ -158,6 +159,7 @@ public class StandInServer {
             JSONObject other = ((JSONObject) each).getJSONObject("collect");
             held |= other != null && other != collect && packCode.equals(other.getString("packCode"));
         }
+        held |= find(state.getJSONArray("activityCollects"), "packCode", packCode) != null;
         return held ? error(3002, "bag " + packCode + " is in use") : null;
     }
 

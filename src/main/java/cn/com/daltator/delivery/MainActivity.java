@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.daltator.delivery.app.api.Api4_19_5;
+import cn.com.daltator.delivery.app.api.Api510;
 import cn.com.daltator.delivery.app.api.DeliveryApi;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.app.api.model.ResultChannelList;
@@ -30,6 +31,7 @@ import cn.com.daltator.delivery.app.api.model.ResultScanService;
 import cn.com.daltator.delivery.app.api.model.ResultUserRight;
 import cn.com.daltator.delivery.app.api.model.UserRight;
 import cn.com.daltator.delivery.app.api.model.teaching.ResultClientUserInfo;
+import cn.com.daltator.delivery.app.api.model.wash.collect.withoutorder.ResultActivityInfos;
 import cn.com.daltator.delivery.common.menu.TabMenu;
 import cn.com.daltator.delivery.module.account.SettingActivity;
 import cn.com.daltator.delivery.module.hr.personinfo.PersonInfoActivity;
@@ -37,6 +39,7 @@ import cn.com.daltator.delivery.module.invoice.InvoiceActivity;
 import cn.com.daltator.delivery.module.wash.appointment.AppointmentTabActivity;
 import cn.com.daltator.delivery.module.wash.appointment.search.SearchActivity;
 import cn.com.daltator.delivery.module.wash.collect.withorder.WithOrderCollectTabActivity;
+import cn.com.daltator.delivery.module.wash.collect.withoutorder.pkgenterprise.CreatePkgEnterpriseOrderActivity;
 import cn.com.daltator.delivery.module.wash.dispatch.DispatchMainActivity;
 import cn.com.daltator.delivery.module.wash.enterprise.EnterpriseWashTabActivity;
 import cn.com.daltator.delivery.module.base.BaseActivity;
@@ -58,6 +61,7 @@ public class MainActivity extends BaseActivity {
     private static final int REQUEST_CHANNELS = 2;
     private static final int REQUEST_UNREAD = 3;
     private static final int REQUEST_SCAN = 4;
+    private static final int REQUEST_ACTIVITY = 5;
     private static final int REQUEST_CLIENT = 9;
 
     FrameLayout layoutTitle;
@@ -148,6 +152,10 @@ public class MainActivity extends BaseActivity {
                 break;
             case "collect":
                 WithOrderCollectTabActivity.actionStart(this);
+                break;
+            case "pkgEnterprise":
+                showWaitDialog();
+                Api510.getActivityInfos(getToken(), getNewHandler(REQUEST_ACTIVITY, ResultActivityInfos.class));
                 break;
             case "enterpriseWash":
                 EnterpriseWashTabActivity.actionStart(this);
@@ -249,6 +257,14 @@ public class MainActivity extends BaseActivity {
                     InvoiceActivity.actionStart(this, service.inVoice);
                 } else {
                     toast(result.getResponseMsg());
+                }
+                break;
+            case REQUEST_ACTIVITY:
+                List<ResultActivityInfos.ActivityInfo> activities = ((ResultActivityInfos) result).data;
+                if (activities == null || activities.isEmpty()) {
+                    toast(R.string.no_collect_activity);
+                } else {
+                    CreatePkgEnterpriseOrderActivity.Companion.actionStart(this, activities.get(0).activityCode);
                 }
                 break;
             default:

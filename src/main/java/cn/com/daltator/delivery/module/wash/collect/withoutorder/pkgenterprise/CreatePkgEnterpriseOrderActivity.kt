@@ -619,7 +619,7 @@ class CreatePkgEnterpriseOrderActivity : BaseActivity(), OnBindItemClickListener
         val phone = employee!!.employeePhone
         // The phone must be 11 digits starting with 1 or 0.
         val pattern = Pattern.compile("^(1|0)\\d{10}$")
-        val matcher = pattern.matcher(phone)
+        val matcher = pattern.matcher(phone ?: "")
         // Checks run in order and stop at the first failure, so only one message is shown; the
         // return time is required only for urgent orders.
         if (employee != null && !TextUtils.isEmpty(employee!!.employeeName)) {

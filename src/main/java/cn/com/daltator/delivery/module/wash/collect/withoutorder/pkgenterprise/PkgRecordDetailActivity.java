@@ -31,9 +31,9 @@ import java.util.List;
  * money and time rows are hidden.
  */
 public class PkgRecordDetailActivity extends PkgClothingRecordDetailActivity {
-    @BindView(R.id_2.div_type) View divType;
-    @BindView(R.id_2.div_total) View divTotal;
-    @BindView(R.id_2.ll_total) View llTotal;
+    @BindView(R.id.div_type) View divType;
+    @BindView(R.id.div_total) View divTotal;
+    @BindView(R.id.ll_total) View llTotal;
     private PkgRecordDetailAdapter clothingInfoAdapterLocal;
 
     @Override

@@ -23,9 +23,9 @@ public class PkgRecordDetailActivity_ViewBinding extends PkgClothingRecordDetail
 
     this.target = target;
 
-    target.divType = Utils.findRequiredView(source, R.id_2.div_type, "field 'divType'");
-    target.divTotal = Utils.findRequiredView(source, R.id_2.div_total, "field 'divTotal'");
-    target.llTotal = Utils.findRequiredView(source, R.id_2.ll_total, "field 'llTotal'");
+    target.divType = Utils.findRequiredView(source, R.id.div_type, "field 'divType'");
+    target.divTotal = Utils.findRequiredView(source, R.id.div_total, "field 'divTotal'");
+    target.llTotal = Utils.findRequiredView(source, R.id.ll_total, "field 'llTotal'");
   }
 
   @Override

@@ -27,8 +27,8 @@ public class PkgRecordDetailAdapter extends BaseListAdapter<ClothesInfo> {
         if (item == null) {
             return;
         }
-        TextView tvClothesName = (TextView) ViewHolder.get(convertView, R.id_2.tv_goods_name);
-        TextView tvClothesCount = (TextView) ViewHolder.get(convertView, R.id_2.tv_goods_count);
+        TextView tvClothesName = (TextView) ViewHolder.get(convertView, R.id.tv_goods_name);
+        TextView tvClothesCount = (TextView) ViewHolder.get(convertView, R.id.tv_goods_count);
         tvClothesName.setText(item.clothesName);
         tvClothesCount.setText(context.getString(R.string.text_count_format, item.actualCount));
     }
