@@ -50,6 +50,7 @@ public class StandInServer {
         new PersonInfo(state, request -> user(request) != null).register(endpoints);
         new Collect(state, this::user).register(endpoints);
         new ActivityCollect(state, this::user).register(endpoints);
+        new CustomerMap(state).register(endpoints);
         endpoints.put("bluemoon-control/inventory/outApplyOrder", this::outApplyOrder);
         endpoints.put("bd-api-tracking/app/reportData", this::reportData);
         endpoints.put("bluemoon-control/scan/checkScanCode", this::checkScanCode);

@@ -34,6 +34,7 @@ import cn.com.daltator.delivery.app.api.model.teaching.ResultClientUserInfo;
 import cn.com.daltator.delivery.app.api.model.wash.collect.withoutorder.ResultActivityInfos;
 import cn.com.daltator.delivery.common.menu.TabMenu;
 import cn.com.daltator.delivery.module.account.SettingActivity;
+import cn.com.daltator.delivery.module.customermanager.MapChooseActivity;
 import cn.com.daltator.delivery.module.hr.personinfo.PersonInfoActivity;
 import cn.com.daltator.delivery.module.invoice.InvoiceActivity;
 import cn.com.daltator.delivery.module.wash.appointment.AppointmentTabActivity;
@@ -156,6 +157,9 @@ public class MainActivity extends BaseActivity {
             case "pkgEnterprise":
                 showWaitDialog();
                 Api510.getActivityInfos(getToken(), getNewHandler(REQUEST_ACTIVITY, ResultActivityInfos.class));
+                break;
+            case "mapChoose":
+                MapChooseActivity.Companion.actStart(this, MapChooseActivity.InfoType.PROVINCE, null, null, null, null, null);
                 break;
             case "enterpriseWash":
                 EnterpriseWashTabActivity.actionStart(this);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.daltator.delivery.AppContext;
 import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.common.WebViewActivity;
 import cn.com.daltator.delivery.common.qrcode.X5ScanCodeActivity;
 import cn.com.daltator.delivery.module.base.BaseScanCodeActivity;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
@@ -84,6 +85,13 @@ public class PublicUtil {
      */
     public static void openXScanView(Activity activity, String title, String btnText, int requestCode) {
         BaseScanCodeActivity.actStart(activity, title, btnText, null, X5ScanCodeActivity.class, requestCode);
+    }
+
+    /**
+     * Opens a page of the web front end in the app's web page screen.
+     */
+    public static void openWebView(Context context, String url, String title) {
+        WebViewActivity.actionStart(context, url, title);
     }
 
     /**

@@ -53,7 +53,7 @@ class MapChooseFragment : Fragment() {
         mapView.onCreate(savedInstanceState)
         aMap = mapView.map
         tvChooseArea.setOnClickListener {
-            if (vAreaChoosePopView.isShowing) {
+            if (vAreaChoosePopView.isShowing()) {
                 vAreaChoosePopView.hide()
             }else{
                 vAreaChoosePopView.show()
@@ -86,7 +86,7 @@ class MapChooseFragment : Fragment() {
                         val addressName = region?.addressName ?:district?.gardenName
 
                         // The fallback of 1 is used when the host is not a MapChooseActivity.
-                        val paramType = (activity as? MapChooseActivity)?.paramTypeByInfoType ?: 1
+                        val paramType = (activity as? MapChooseActivity)?.getParamTypeByInfoType() ?: 1
                         (activity as? MapChooseActivity)?.showWaitDialog()
                         // The figures arrive later through handler 103, and setInfoWindowData
                         // fills in currentInfoView. currentInfoView has to be assigned before that

@@ -202,7 +202,7 @@ class MapChooseInfoFragment : Fragment() {
                     mAreaInfoAdapter?.run {
                         // The position indexes mInfoData, which never holds the total row, so a
                         // click always opens a real region.
-                        this.setItemClickCallback { position ->
+                        this.itemClickCallback = { position ->
                             (getContext() as? MapChooseActivity)?.jumpNextPage(mInfoData[position].rc_province_code, mInfoData[position].rc_province_name)
                         }
                     }
@@ -216,7 +216,7 @@ class MapChooseInfoFragment : Fragment() {
                         infoType
                     )
                     mAreaInfoAdapter?.run {
-                        this.setItemClickCallback { position ->
+                        this.itemClickCallback = { position ->
                             (getContext() as? MapChooseActivity)?.jumpNextPage(mInfoData[position].rc_city_code, mInfoData[position].rc_city_name)
                         }
                     }
@@ -230,7 +230,7 @@ class MapChooseInfoFragment : Fragment() {
                         infoType
                     )
                     mAreaInfoAdapter?.run {
-                        this.setItemClickCallback { position ->
+                        this.itemClickCallback = { position ->
                             (getContext() as? MapChooseActivity)?.jumpNextPage(
                                 mInfoData[position].rc_county_code,
                                 mInfoData[position].rc_county_name
@@ -242,7 +242,7 @@ class MapChooseInfoFragment : Fragment() {
                     tvInfoTitle.text = "小区信息"
                     mVillageInfoAdapter = VillageInfoAdapter(this, mInfoData)
                     mVillageInfoAdapter?.run {
-                        setItemClickCallback {
+                        itemClickCallback = {
                             val data = mInfoData[it]
                             (getContext() as? MapChooseActivity)?.jumpVillageDetailH5(
                                 data.rc_garden_code,
