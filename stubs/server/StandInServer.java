@@ -51,6 +51,7 @@ public class StandInServer {
         new Collect(state, this::user).register(endpoints);
         new ActivityCollect(state, this::user).register(endpoints);
         new CustomerMap(state).register(endpoints);
+        new DeliveryOrders(state, this::user).register(endpoints);
         endpoints.put("bluemoon-control/inventory/outApplyOrder", this::outApplyOrder);
         endpoints.put("bd-api-tracking/app/reportData", this::reportData);
         endpoints.put("bluemoon-control/scan/checkScanCode", this::checkScanCode);
@@ -65,6 +66,7 @@ public class StandInServer {
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext(args[1], args[2].toCharArray())));
         server.createContext("/", standIn::handle);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         System.out.println("stand-in ready on " + server.getAddress());
         // What only a test may do comes on standard input: "paid ORDER" marks an order paid.
@@ -104,8 +106,7 @@ public class StandInServer {
                 status = 404;
                 body = ("no endpoint " + path).getBytes(StandardCharsets.UTF_8);
             } else {
-                JSONObject request = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                request = request == null ? new JSONObject() : request;
+                JSONObject request = body(exchange.getRequestHeaders().getFirst("Content-Type"), exchange.getRequestBody().readAllBytes());
                 String query = exchange.getRequestURI().getQuery();
                 for (String pair : query == null ? new String[0] : query.split("&")) {
                     String[] nameValue = pair.split("=", 2);
@@ -120,6 +121,44 @@ public class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * The request's fields: a JSON body, a form, or a multipart form whose files become their
+     * names and sizes.
+     */
+    private static JSONObject body(String type, byte[] bytes) {
+        JSONObject request = new JSONObject();
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        if (type != null && type.startsWith("multipart/form-data")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+                int headEnd = part.indexOf("\r\n\r\n");
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+                if (headEnd < 0 || !name.find()) {
+                    continue;
+                }
+                String value = part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2));
+                if (name.group(3) != null) {
+                    JSONObject file = new JSONObject();
+                    file.put("filename", name.group(3));
+                    file.put("size", value.length());
+                    request.put(name.group(1), file);
+                } else {
+                    request.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+        } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            for (String pair : text.split("&")) {
+                String[] nameValue = pair.split("=", 2);
+                request.put(java.net.URLDecoder.decode(nameValue[0], StandardCharsets.UTF_8),
+                        nameValue.length > 1 ? java.net.URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8) : "");
+            }
+        } else if (bytes.length > 0) {
+            JSONObject json = JSON.parseObject(new String(bytes, StandardCharsets.UTF_8));
+            request = json == null ? request : json;
+        }
+        return request;
     }
 
     static JSONObject ok() {

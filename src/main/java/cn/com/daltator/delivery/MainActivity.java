@@ -37,6 +37,7 @@ import cn.com.daltator.delivery.module.account.SettingActivity;
 import cn.com.daltator.delivery.module.customermanager.MapChooseActivity;
 import cn.com.daltator.delivery.module.hr.personinfo.PersonInfoActivity;
 import cn.com.daltator.delivery.module.invoice.InvoiceActivity;
+import cn.com.daltator.delivery.module.order.OrdersTabActivity;
 import cn.com.daltator.delivery.module.wash.appointment.AppointmentTabActivity;
 import cn.com.daltator.delivery.module.wash.appointment.search.SearchActivity;
 import cn.com.daltator.delivery.module.wash.collect.withorder.WithOrderCollectTabActivity;
@@ -157,6 +158,9 @@ public class MainActivity extends BaseActivity {
             case "pkgEnterprise":
                 showWaitDialog();
                 Api510.getActivityInfos(getToken(), getNewHandler(REQUEST_ACTIVITY, ResultActivityInfos.class));
+                break;
+            case "orders":
+                OrdersTabActivity.actionStart(this);
                 break;
             case "mapChoose":
                 MapChooseActivity.Companion.actStart(this, MapChooseActivity.InfoType.PROVINCE, null, null, null, null, null);

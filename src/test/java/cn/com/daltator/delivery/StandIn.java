@@ -51,8 +51,15 @@ public final class StandIn {
         control.flush();
     }
 
-    /** Logs the seed user in through the login screen. */
+    /**
+     * Logs the seed user in through the login screen. ButterKnife's click debouncing is a static
+     * flag that a click re-arms through the main looper; a test that ended before that ran would
+     * leave the next test's clicks ignored, so it is re-armed here.
+     */
     public static void login() throws Exception {
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         cn.com.daltator.delivery.account.LoginActivity login = org.robolectric.Robolectric.buildActivity(cn.com.daltator.delivery.account.LoginActivity.class).setup().get();
         ((android.widget.EditText) login.findViewById(R.id.et_account)).setText("courier01");
         ((android.widget.EditText) login.findViewById(R.id.et_password)).setText("wash-2026");

@@ -42,7 +42,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.UUID;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.kymjs.kjframe.KJBitmap;
 
 public class OrderProductAdapter extends BaseAdapter implements DialogResponses {

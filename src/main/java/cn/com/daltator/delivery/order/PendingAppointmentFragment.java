@@ -8,7 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import cn.com.daltator.delivery.ClientStateManager;
 import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.module.order.OrdersTabActivity;
 import cn.com.daltator.delivery.account.LoginActivity;
 import cn.com.daltator.delivery.adapter.OrdersAdapter;
 import cn.com.daltator.delivery.async.GetOrdersDetailAsyncTask;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import cn.com.daltator.delivery.ClientStateManager;
 import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.module.order.OrdersTabActivity;
 import cn.com.daltator.delivery.account.LoginActivity;
 import cn.com.daltator.delivery.adapter.OrdersAdapter;
 import cn.com.daltator.delivery.async.GetOrdersDetailAsyncTask;

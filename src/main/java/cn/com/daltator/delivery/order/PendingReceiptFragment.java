@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import cn.com.daltator.delivery.ClientStateManager;
 import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.module.order.OrdersTabActivity;
 import cn.com.daltator.delivery.account.LoginActivity;
 import cn.com.daltator.delivery.adapter.OrdersAdapter;
 import cn.com.daltator.delivery.async.GetOrdersDetailAsyncTask;
@@ -62,7 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
 public class PendingReceiptFragment extends Fragment implements
 		DialogResponses {

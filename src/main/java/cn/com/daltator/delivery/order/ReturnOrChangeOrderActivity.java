@@ -50,7 +50,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.UUID;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 
 public class ReturnOrChangeOrderActivity extends Activity {
 	private ActionBar mActionbar;

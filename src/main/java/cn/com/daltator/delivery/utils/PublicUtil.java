@@ -88,6 +88,20 @@ public class PublicUtil {
     }
 
     /**
+     * The file that a picture to upload is written to.
+     */
+    public static String getPhotoPath() {
+        return new java.io.File(AppContext.getInstance().getCacheDir(), "photo.jpg").getPath();
+    }
+
+    /**
+     * A price in yuan with the yuan sign: 12.5 gives "¥12.50".
+     */
+    public static String getPriceFrom(double yuan) {
+        return String.format(java.util.Locale.ROOT, "¥%.2f", yuan);
+    }
+
+    /**
      * Opens a page of the web front end in the app's web page screen.
      */
     public static void openWebView(Context context, String url, String title) {

@@ -72,4 +72,30 @@ public class StringUtil {
     public static String getPriceFormat(long fen) {
         return formatPriceByFen(fen);
     }
+
+    /**
+     * True for null, "" and blanks.
+     */
+    public static boolean isEmptyString(String text) {
+        return text == null || text.trim().length() == 0;
+    }
+
+    /**
+     * A picked appointment time, "yyyyMMddHHmm", as the lists show it: "yyyy-MM-dd HH:mm".
+     */
+    public static String toDateString(String time) {
+        return time.substring(0, 4) + "-" + time.substring(4, 6) + "-" + time.substring(6, 8) + " "
+                + time.substring(8, 10) + ":" + time.substring(10, 12);
+    }
+
+    /**
+     * How each order of a change went, an order a line: "dispatch id, message".
+     */
+    public static String getResultMessage(cn.com.daltator.delivery.entity.ItemListBean result) {
+        StringBuilder text = new StringBuilder();
+        for (cn.com.daltator.delivery.entity.AcceptOrdersJsonResult.OrderState state : result.itemList) {
+            text.append(state.getDispatchId()).append("，").append(state.getMsg()).append("\n");
+        }
+        return text.toString();
+    }
 }

@@ -9,6 +9,10 @@ import android.content.Context;
  */
 public class BMDatePickerDialog extends DatePickerDialog {
 
+    public BMDatePickerDialog(Context context, OnDateSetListener listener, int year, int month, int day) {
+        super(context, listener, year, month, day);
+    }
+
     public BMDatePickerDialog(Context context, int theme, OnDateSetListener listener, int year, int month, int day) {
         super(context, theme, listener, year, month, day);
     }

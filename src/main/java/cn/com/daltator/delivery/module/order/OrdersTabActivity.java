@@ -10,6 +10,10 @@ import cn.com.daltator.delivery.app.api.model.other.ResultOrderCount;
 import cn.com.daltator.delivery.entity.DrawableTabState;
 import cn.com.daltator.delivery.entity.TabState;
 import cn.com.daltator.delivery.module.base.BaseTabActivity;
+import cn.com.daltator.delivery.order.PendingAppointmentFragment;
+import cn.com.daltator.delivery.order.PendingDeliveryFragment;
+import cn.com.daltator.delivery.order.PendingOrdersFragment;
+import cn.com.daltator.delivery.order.PendingReceiptFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +35,13 @@ public class OrdersTabActivity extends BaseTabActivity {
         // The history tab is last and gets no count, because only four counts are supplied.
         tab.add(new DrawableTabState(HistoryFragment.class, R.mipmap.tab_history_normal, R.mipmap.tab_history_disable, R.string.tab_history));
         actionStart(context, tab, OrdersTabActivity.class);
+    }
+
+    /**
+     * Asks the server again for the tabs' counts, after an order has moved on.
+     */
+    public void setAmountShow() {
+        getAmountList();
     }
 
     @Override

@@ -13,6 +13,7 @@ import cn.com.daltator.delivery.R;
 public class MessageDialog extends DialogFragment {
 	private IDialogListener listener;
 	private String message;
+	private String title;
 
 	public static MessageDialog newInstance(int id) {
 		MessageDialog dialog = new MessageDialog();
@@ -26,6 +27,11 @@ public class MessageDialog extends DialogFragment {
 		this.listener = listener;
 	}
 
+	public MessageDialog setTitle(String title) {
+		this.title = title;
+		return this;
+	}
+
 	public MessageDialog setMessage(String message) {
 		this.message = message;
 		return this;
@@ -33,7 +39,7 @@ public class MessageDialog extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		return new AlertDialog.Builder(getActivity()).setMessage(message)
+		return new AlertDialog.Builder(getActivity()).setTitle(title).setMessage(message)
 				.setPositiveButton(R.string.btn_ok, (dialog, which) -> {
 					if (listener != null) {
 						listener.doPositiveClick(getArguments().getInt("id"));

@@ -1,0 +1,179 @@
+package cn.com.daltator.delivery.order;
+
+import static cn.com.daltator.delivery.Screens.row;
+import static cn.com.daltator.delivery.Screens.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+import cn.com.daltator.delivery.MainActivity;
+import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.StandIn;
+import cn.com.daltator.delivery.module.order.OrdersTabActivity;
+import cn.com.daltator.delivery.ui.HandWritingView;
+
+/** Delivery orders from the main grid: through every list to the history, and a return. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryOrdersTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        StandIn.start();
+    }
+
+    private static OrdersTabActivity openOrders() throws Exception {
+        StandIn.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        RecyclerView grid = main.findViewById(R.id.recyclerView);
+        StandIn.waitFor(() -> grid.getAdapter().getItemCount() > 6);
+        row(grid, 6).performClick();
+        OrdersTabActivity tabs = started(main, OrdersTabActivity.class);
+        View first = tabs.getSupportFragmentManager().findFragmentByTag("tab0").getView();
+        StandIn.waitFor(() -> ((ListView) first.findViewById(R.id.listview_orders)).getAdapter() != null
+                || first.findViewById(R.id.orders_empty).getVisibility() == View.VISIBLE);
+        return tabs;
+    }
+
+    /** The tab's list once it shows the order, with that order's row ticked. */
+    private static ListView tick(OrdersTabActivity tabs, int tab, int list, String dispatchId) throws Exception {
+        ((LinearLayout) tabs.findViewById(R.id.layout_tabs)).getChildAt(tab).performClick();
+        Fragment fragment = tabs.getSupportFragmentManager().findFragmentByTag("tab" + tab);
+        StandIn.waitFor(() -> fragment.getView() != null && ((ListView) fragment.getView().findViewById(list)).getAdapter() != null);
+        ListView orders = fragment.getView().findViewById(list);
+        for (int i = 0; i < orders.getAdapter().getCount(); i++) {
+            View row = orders.getAdapter().getView(i, null, orders);
+            if (dispatchId.equals(((android.widget.TextView) row.findViewById(R.id.txt_dispatchId)).getText().toString())) {
+                row.findViewById(R.id.checkbox_select).performClick();
+                return orders;
+            }
+        }
+        throw new AssertionError(dispatchId + " is not in tab " + tab);
+    }
+
+    /** Taps the button, then waits for the message that tells how the change went. */
+    private static void clickAndAwaitMessage(View button) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        button.performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anOrderIsAcceptedBookedDeliveredSignedAndInTheHistory() throws Exception {
+        OrdersTabActivity tabs = openOrders();
+        tick(tabs, 0, R.id.listview_orders, "DS9001");
+        tabs.findViewById(R.id.receiving_orders_action).performClick();
+        StandIn.waitFor(() -> true);
+        clickAndAwaitMessage(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+
+        tick(tabs, 1, R.id.listview_address, "DS9001");
+        tabs.findViewById(R.id.appointment_action).performClick();
+        StandIn.waitFor(() -> true);
+        Dialog booking = ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        LinearLayout choices = (LinearLayout) ((android.view.ViewGroup) booking.findViewById(android.R.id.custom)).getChildAt(0);
+        choices.getChildAt(0).performClick();
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        day.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        day.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> true);
+        choices.getChildAt(1).performClick();
+        TimePickerDialog hour = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        hour.updateTime(10, 0);
+        hour.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> true);
+        clickAndAwaitMessage(((AlertDialog) booking).getButton(AlertDialog.BUTTON_POSITIVE));
+
+        tick(tabs, 2, R.id.listview_address, "DS9001");
+        tabs.findViewById(R.id.delivery_action).performClick();
+        StandIn.waitFor(() -> true);
+        clickAndAwaitMessage(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
+
+        tick(tabs, 3, R.id.listview_address, "DS9001");
+        tabs.findViewById(R.id.receipt_action).performClick();
+        StandIn.waitFor(() -> true);
+        HandWritingView pad = ShadowDialog.getLatestDialog().findViewById(R.id.handwriteview);
+        long now = SystemClock.uptimeMillis();
+        pad.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        clickAndAwaitMessage(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
+
+        ((LinearLayout) tabs.findViewById(R.id.layout_tabs)).getChildAt(4).performClick();
+        Fragment history = tabs.getSupportFragmentManager().findFragmentByTag("tab4");
+        StandIn.waitFor(() -> {
+            ListView list = history.getView() == null ? null : history.getView().findViewById(R.id.listview_history);
+            return list != null && list.getAdapter() != null && list.getAdapter().getCount() == 2;
+        });
+    }
+
+    @Test
+    public void aDeliveredOrderIsReturnedWithItsPhoto() throws Exception {
+        OrdersTabActivity tabs = openOrders();
+        ListView orders = tick(tabs, 3, R.id.listview_address, "DS7001");
+        int position = 0;
+        while (!"DS7001".equals(((cn.com.daltator.delivery.entity.OrderJsonResult.OrderResponse) orders.getAdapter().getItem(position)).getDispatchId())) {
+            position++;
+        }
+        orders.getOnItemLongClickListener().onItemLongClick(orders, null, position, position);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        StandIn.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        ReturnOrChangeOrderActivity back = started(tabs, ReturnOrChangeOrderActivity.class);
+
+        back.findViewById(R.id.return_img).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        Intent pick = shadowOf(back).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(back).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        back.findViewById(R.id.dialog_ok).performClick();
+        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(back::isFinishing);
+        assertEquals(1, shadowOf(back).getResultCode());
+    }
+
+    @Test
+    public void anExpiredTokenTakesTheUserBackToLogin() throws Exception {
+        OrdersTabActivity tabs = openOrders();
+        cn.com.daltator.delivery.common.ClientStateManager.setLoginToken("expired");
+        ((LinearLayout) tabs.findViewById(R.id.layout_tabs)).getChildAt(1).performClick();
+        StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        assertEquals(cn.com.daltator.delivery.account.LoginActivity.class.getName(),
+                shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+    }
+}
