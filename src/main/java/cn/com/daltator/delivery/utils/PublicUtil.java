@@ -88,6 +88,18 @@ public class PublicUtil {
     }
 
     /**
+     * Shows a pushed notification, with the number of unread messages as its count (the app
+     * icon's badge).
+     */
+    public static void setMainAmount(Context context, int amount, android.app.Notification notification) {
+        if (notification != null) {
+            notification.number = amount;
+            ((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                    .notify((int) System.currentTimeMillis(), notification);
+        }
+    }
+
+    /**
      * The file that a picture to upload is written to.
      */
     public static String getPhotoPath() {

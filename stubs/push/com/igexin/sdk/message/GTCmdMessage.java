@@ -1,0 +1,7 @@
+package com.igexin.sdk.message;
+
+/**
+ * Stand-in for the Getui push SDK (a vendor's push service, not rebuilt here).
+ */
+public class GTCmdMessage {
+}

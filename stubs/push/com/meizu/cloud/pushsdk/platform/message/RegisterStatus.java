@@ -1,0 +1,13 @@
+package com.meizu.cloud.pushsdk.platform.message;
+
+/**
+ * Stand-in for the Meizu push SDK (a vendor's push service, not rebuilt here).
+ */
+public class RegisterStatus {
+    public String code;
+    private String pushId;
+
+    public String getPushId() {
+        return pushId;
+    }
+}
