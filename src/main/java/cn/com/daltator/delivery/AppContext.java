@@ -4,6 +4,7 @@ import android.app.Application;
 
 import cn.com.daltator.delivery.module.wash.enterprise.searchsuer.pagestate.PageStateLayout;
 import cn.com.daltator.delivery.module.wash.enterprise.searchsuer.pagestate.SearchEmptyView;
+import cn.com.daltator.delivery.sophix.SophixQueryAdnLoadManager;
 import cn.com.daltator.delivery.utils.exception.CaughtExceptionHandler;
 import cn.com.daltator.delivery.utils.receiver.BMIntentService;
 import cn.com.daltator.libpush.PushTool;
@@ -11,7 +12,7 @@ import cn.com.daltator.liblog.LogUtils;
 
 /**
  * The Application: a process-wide Context for the API classes; it starts logging, the crash log and
- * the push services.
+ * the push services, and asks for a hot-fix patch.
  */
 public class AppContext extends Application {
 
@@ -30,6 +31,7 @@ public class AppContext extends Application {
         // Pushed messages come through Getui to BMIntentService, which shows them.
         PushTool.init(this);
         PushTool.getInstance().enableGTPush(this, new BMIntentService());
+        SophixQueryAdnLoadManager.INSTANCE.queryAndLoadNewPatchExamine(this);
         // What the search pages show when a search finds nothing or fails; a tap searches again.
         PageStateLayout.Companion.setSEmptyViewCreator(SearchEmptyView::new);
         PageStateLayout.Companion.setSErrorViewCreator(SearchEmptyView::new);

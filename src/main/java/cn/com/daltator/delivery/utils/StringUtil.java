@@ -98,4 +98,11 @@ public class StringUtil {
         }
         return text.toString();
     }
+
+    /**
+     * The text cut to length characters, with "..." when it was longer; null stays null.
+     */
+    public static String getStringByLengh(String text, int length) {
+        return text == null || text.length() <= length ? text : text.substring(0, length) + "...";
+    }
 }
