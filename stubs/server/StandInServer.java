@@ -117,6 +117,9 @@ public class StandInServer {
         }
         System.out.println(exchange.getRequestMethod() + " /" + path + " -> " + status);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A fresh connection for each request: a pooled one that an aborted request shuts down could
+        // otherwise be handed to the next request.
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
