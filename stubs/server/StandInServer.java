@@ -52,6 +52,7 @@ public class StandInServer {
         new ActivityCollect(state, this::user).register(endpoints);
         new CustomerMap(state).register(endpoints);
         new DeliveryOrders(state, this::user).register(endpoints);
+        new StaffRecords(state, this::user).register(endpoints);
         endpoints.put("bluemoon-control/inventory/outApplyOrder", this::outApplyOrder);
         endpoints.put("bd-api-tracking/app/reportData", this::reportData);
         endpoints.put("bluemoon-control/scan/checkScanCode", this::checkScanCode);

@@ -33,6 +33,11 @@ import cn.com.daltator.delivery.app.api.model.UserRight;
 import cn.com.daltator.delivery.app.api.model.teaching.ResultClientUserInfo;
 import cn.com.daltator.delivery.app.api.model.wash.collect.withoutorder.ResultActivityInfos;
 import cn.com.daltator.delivery.common.menu.TabMenu;
+import cn.com.daltator.delivery.module.card.CardTabActivity;
+import cn.com.daltator.delivery.module.storage.StorageTabActivity;
+import cn.com.daltator.delivery.module.wash.returning.closebox.CloseBoxTabActivity;
+import cn.com.daltator.delivery.module.wash.returning.clothescheck.ClothesCheckTabActivity;
+import cn.com.daltator.delivery.module.wash.returning.driver.DriverTabActivity;
 import cn.com.daltator.delivery.module.account.SettingActivity;
 import cn.com.daltator.delivery.module.customermanager.MapChooseActivity;
 import cn.com.daltator.delivery.module.hr.personinfo.PersonInfoActivity;
@@ -170,6 +175,21 @@ public class MainActivity extends BaseActivity {
                 break;
             case "dispatch":
                 DispatchMainActivity.Companion.actionStart(this);
+                break;
+            case "closeBox":
+                CloseBoxTabActivity.actionStart(this);
+                break;
+            case "clothesCheck":
+                ClothesCheckTabActivity.actionStart(this);
+                break;
+            case "driver":
+                DriverTabActivity.actionStart(this);
+                break;
+            case "card":
+                CardTabActivity.actionStart(this, false);
+                break;
+            case "storage":
+                StorageTabActivity.actionStart(this);
                 break;
             case "hrBasicInfo":
             case "hrAddress":

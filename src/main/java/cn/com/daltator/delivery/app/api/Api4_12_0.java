@@ -138,6 +138,17 @@ public class Api4_12_0 extends BaseApi {
     }
 
     /**
+     * 4.2-还衣管理-还衣单列表: the back orders of one step, type waitCloseBox, closeBoxHistory,
+     * waitCheck, abnormal, checkHistory, waitLoad, waitSend or carriageHistory.
+     */
+    public static void getBackOrderList(String token, String type, WithContextTextHttpResponseHandler handler) {
+        Map<String, Object> requestParams = new HashMap<>();
+        requestParams.put("token", token);
+        requestParams.put("type", type);
+        postRequest("4.2-还衣管理-还衣单列表", requestParams, "washingService-controller/wash/backOrderManage/getBackOrderList%s", handler);
+    }
+
+    /**
      * 1.4-下单相关-天使代下洗衣订单
      */
     public static void createAgentWashOrder(String token, ArrayList<RequestWashListBean> washList, RequestWashOrder washOrder,

@@ -131,6 +131,30 @@ public class DeliveryApi extends BaseApi {
         postRequest("派单角标数量", params, "bluemoon-control/order/getOrderCount%s", handler);
     }
 
+    public static void isPunchCard(String token, AsyncHttpResponseHandler handler) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        postRequest("今天是否已打卡", params, "bluemoon-control/attendance/isPunchCard%s", handler);
+    }
+
+    public static void getPunchCardList(String token, AsyncHttpResponseHandler handler) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        postRequest("打卡记录", params, "bluemoon-control/attendance/getPunchCardList%s", handler);
+    }
+
+    public static void getStockList(String token, AsyncHttpResponseHandler handler) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        postRequest("我的库存", params, "bluemoon-control/storage/getStockList%s", handler);
+    }
+
+    public static void getStorehouses(String token, AsyncHttpResponseHandler handler) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        postRequest("我的仓库", params, "bluemoon-control/storage/getStorehouses%s", handler);
+    }
+
     public static void outApplyOrder(String token, String code, AsyncHttpResponseHandler handler) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);

@@ -1,6 +1,7 @@
 package cn.com.daltator.delivery.app.api.model.other;
 
 import cn.com.daltator.delivery.app.api.model.ResultBase;
+import cn.com.daltator.delivery.entity.GetStorehousesJsonResult.Storehouse;
 
 import java.util.List;
 
