@@ -53,6 +53,8 @@ public class StandInServer {
         new CustomerMap(state).register(endpoints);
         new DeliveryOrders(state, this::user).register(endpoints);
         new StaffRecords(state, this::user).register(endpoints);
+        endpoints.put("mh-oms/mh-crm-biz/wash/uploadImg", this::uploadImg);
+        endpoints.put("mh-bmp-api/crm-biz/householdclean/uploadImg", this::uploadImg);
         endpoints.put("bluemoon-control/inventory/outApplyOrder", this::outApplyOrder);
         endpoints.put("bd-api-tracking/app/reportData", this::reportData);
         endpoints.put("bluemoon-control/scan/checkScanCode", this::checkScanCode);
@@ -100,7 +102,9 @@ public class StandInServer {
         synchronized (this) {
             Function<JSONObject, JSONObject> endpoint = endpoints.get(path);
             String file = state.getJSONObject("files").getString(path);
-            if (file != null) {
+            if (uploads.containsKey(path)) {
+                body = uploads.get(path);
+            } else if (file != null) {
                 // A file that the app downloads, such as a contract.
                 body = file.getBytes(StandardCharsets.UTF_8);
             } else if (endpoint == null) {
@@ -215,6 +219,20 @@ public class StandInServer {
     }
 
     private final Map<String, JSONObject> sessions = new HashMap<>();
+    /** The uploaded pictures, by their path under files/uploads. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
+
+    /** Keeps an uploaded picture (fileData in Base64) and answers the address it is served at. */
+    private JSONObject uploadImg(JSONObject request) {
+        if (user(request) == null) {
+            return tokenExpired();
+        }
+        byte[] picture = java.util.Base64.getMimeDecoder().decode(request.getString("fileData"));
+        String path = "files/uploads/" + request.getString("fileName");
+        uploads.put(path, picture);
+        return withData("https://main-api.example/" + path);
+    }
+
 
     /**
      * The user whose token the request carries, or null when no login gave that token.

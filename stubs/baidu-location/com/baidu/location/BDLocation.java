@@ -26,6 +26,15 @@ public class BDLocation {
         return 0;
     }
 
+    /** The stand-in's fix is never a mock one. */
+    public int getMockGpsProbability() {
+        return 0;
+    }
+
+    public BDLocation getReallLocation() {
+        return this;
+    }
+
     public int getLocType() {
         return TypeGpsLocation;
     }

@@ -20,6 +20,12 @@ public class LocationClient {
         this.listener = listener;
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     public void setLocOption(LocationClientOption option) {
     }
 

@@ -13,7 +13,17 @@ public class LocationClientOption {
     public void setLocationMode(LocationMode mode) {
     }
 
+    private String coorType;
+
+    public String getCoorType() {
+        return coorType;
+    }
+
     public void setCoorType(String coorType) {
+        this.coorType = coorType;
+    }
+
+    public void setEnableSimulateGps(boolean enableSimulateGps) {
     }
 
     public void setOpenGps(boolean openGps) {

@@ -47,7 +47,19 @@ public final class XXPermissions {
 
     /** Opens the app's page of the system settings, where its permissions are granted. */
     public static void startPermissionActivity(Context context, List<String> permissions) {
-        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", context.getPackageName(), null)));
+        context.startActivity(settings(context));
+    }
+
+    /** The same page, whose closing comes back to the activity with requestCode. */
+    public static void startPermissionActivity(android.app.Activity activity, List<String> permissions, int requestCode) {
+        activity.startActivityForResult(settings(activity), requestCode);
+    }
+
+    private static Intent settings(Context context) {
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+    }
+
+    public static boolean isGranted(Context context, String permission) {
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -59,17 +59,17 @@ class BMPictureSelectActivity : BasePictureActivity() {
         }
 
         adapter = PictureSelectAdapter(picData)
-        adapter.setPicConfig(picConfig)
+        adapter.picConfig = picConfig
         rvPic.adapter = adapter
 
         val layoutManager = GridLayoutManager(ctx, 4)
         rvPic.layoutManager = layoutManager
 
-        LibPicDataHolder.setPicData(picData)
-        LibPicDataHolder.setSelectedImages(selectedImages)
-        LibPicDataHolder.setPicListAdapter(adapter)
+        LibPicDataHolder.picData = picData
+        LibPicDataHolder.selectedImages = selectedImages
+        LibPicDataHolder.picListAdapter = adapter
 
-        adapter.setItemClickListener(object : PictureSelectAdapter.OnItemClickListener {
+        adapter.itemClickListener = object : PictureSelectAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 val bean = picData[position]
                 if ("code_camera" == bean.path) {
@@ -86,10 +86,10 @@ class BMPictureSelectActivity : BasePictureActivity() {
             override fun onItemSelectClick(position: Int) {
                 LibPicDataHolder.checkOperate(ctx, position, picConfig)
             }
-        })
+        }
         // A private save path needs no storage permission and loads at once; otherwise write
         // access is asked for below API 29 and read access from 29 on.
-        if (!picConfig.fileSavePath.isPrivatePath()) {
+        if (!picConfig.fileSavePath.isPrivatePath) {
             val neededPermission = ArrayList<String>()
             if (Build.VERSION.SDK_INT < 29) {
                 neededPermission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -185,7 +185,7 @@ class BMPictureSelectActivity : BasePictureActivity() {
                     if (selectImg.positionInDataWhenSelected >= 0 && selectImg.positionInDataWhenSelected < picData.size) {
                         val fileItem = picData[selectImg.positionInDataWhenSelected]
                         if (fileItem.path == selectImg.path) {
-                            fileItem.isSelected = true
+                            fileItem.selected = true
                             fileItem.positionInDataWhenSelected = selectImg.positionInDataWhenSelected
                             fileItem.selectNum = i + 1
                             temp.add(fileItem)
@@ -256,7 +256,7 @@ class BMPictureSelectActivity : BasePictureActivity() {
                     if (!LibPicDataHolder.checkOperate(this, 1, picConfig, false)) {
                         adapter.notifyDataSetChanged()
                     } else {
-                        LibPicDataHolder.getSelectedImages()?.forEach {
+                        LibPicDataHolder.selectedImages?.forEach {
                             if (it.path != imageBean.path) {
                                 // Inserting at index 1 pushes every earlier entry down one slot,
                                 // so each stored selection position is shifted to keep the path

@@ -10,6 +10,8 @@ import com.tencent.smtt.sdk.WebViewClient;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.module.base.BaseActivity;
+import cn.com.daltator.delivery.module.base.WithContextTextHttpResponseHandler;
+import cn.com.daltator.delivery.module.base.interf.IHttpResponse;
 
 /**
  * A web page of the app's web front end, shown in the X5 web view (Android's own when the X5 core
@@ -55,6 +57,25 @@ public class WebViewActivity extends BaseActivity {
 
     public String getUrl() {
         return getIntent().getStringExtra(EXTRA_URL);
+    }
+
+    /**
+     * A handler whose answer goes to response; with hideWaitDialog the wait box closes when it came.
+     */
+    public WithContextTextHttpResponseHandler getHandler(int requestCode, Class clazz, final IHttpResponse response, final boolean hideWaitDialog) {
+        return new WithContextTextHttpResponseHandler("UTF-8", this, requestCode, clazz) {
+            @Override
+            protected IHttpResponse getResponse() {
+                return response;
+            }
+
+            @Override
+            public void onFinish() {
+                if (hideWaitDialog) {
+                    hideWaitDialog();
+                }
+            }
+        };
     }
 
     public void showLoadingDialog(boolean cancelable) {

@@ -51,4 +51,16 @@ public class FileUtil {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         return out.toByteArray();
     }
+
+    /**
+     * The file's bytes, or null when it can't be read.
+     */
+    public static byte[] getBytes(File file) {
+        try {
+            return java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            LogUtils.e("FileUtil", file + " -> " + e);
+            return null;
+        }
+    }
 }

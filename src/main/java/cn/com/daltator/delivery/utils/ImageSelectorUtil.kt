@@ -63,7 +63,7 @@ class ImageSelectorUtil {
                             .into(imageView)
                 }
 
-                override fun loadImage(context: Context, url: String, imageView: ImageView, longImageView: SubsamplingScaleImageView?) {
+                fun loadImage(context: Context, url: String, imageView: ImageView, longImageView: SubsamplingScaleImageView?) {
                     Glide.with(context)
                             .load(url)
                             .error(R.mipmap.place_holder)
@@ -71,7 +71,7 @@ class ImageSelectorUtil {
                             .into(imageView)
                 }
 
-                override fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
+                fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
                     Glide.with(context)
                             .load(url)
                             .error(R.mipmap.place_holder)

@@ -90,7 +90,7 @@ class LibPathManager {
             return try {
                 // Private paths are read straight from the app cache directory; public paths go
                 // through MediaStore or external storage depending on API level.
-                if (picConfig.fileSavePath.isPrivatePath()) {
+                if (picConfig.fileSavePath.isPrivatePath) {
                     val picList = ArrayList<LibPicLocalMedia>()
                     val picSavePathDir = getPicFileSavePathDir(context, picConfig.fileSavePath.dirName)
                     val picFileArray = File(picSavePathDir).listFiles()?.toMutableList()

@@ -35,7 +35,7 @@ class EmptyForCameraResultActivity : Activity() {
             var paths = data?.getStringArrayListExtra("data")
             if (!paths.isNullOrEmpty()) {
                 // Only the first returned path is stored; any further paths are ignored.
-                ImageSelectorUtil.getCurrentPictureSelectionConfig()?.cameraPath = paths.get(0)
+                ImageSelectorUtil.currentPictureSelectionConfig?.cameraPath = paths.get(0)
             }
             // The result code passes through unchanged, and the activity also closes when nothing
             // was returned.
