@@ -18,11 +18,22 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private final int layoutResId;
-    private final List<T> data = new ArrayList<>();
+    protected final List<T> mData = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
 
     public BaseQuickAdapter(int layoutResId) {
         this.layoutResId = layoutResId;
+    }
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this(layoutResId);
+        if (data != null) {
+            mData.addAll(data);
+        }
+    }
+
+    public List<T> getData() {
+        return mData;
     }
 
     protected abstract void convert(K helper, T item);
@@ -36,7 +47,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public T getItem(int position) {
-        return position >= 0 && position < data.size() ? data.get(position) : null;
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
@@ -44,14 +55,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void replaceData(Collection<? extends T> items) {
-        data.clear();
-        data.addAll(items);
+        mData.clear();
+        mData.addAll(items);
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return mData.size();
     }
 
     @Override
@@ -68,7 +79,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, final int position) {
-        convert(holder, data.get(position));
+        convert(holder, mData.get(position));
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(this, v, position);

@@ -13,4 +13,19 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View view) {
         super(view);
     }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        return (T) itemView.findViewById(viewId);
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence text) {
+        ((android.widget.TextView) getView(viewId)).setText(text);
+        return this;
+    }
+
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
+        ((android.widget.ImageView) getView(viewId)).setImageResource(imageResId);
+        return this;
+    }
 }

@@ -65,4 +65,16 @@ public class DialogUtil {
         dialog.setContentView(view);
         dialog.show();
     }
+
+    /**
+     * Dims the activity's window behind a pop-up to alpha (1 undoes it).
+     */
+    public static void darkenBackground(float alpha, Context context) {
+        if (context instanceof android.app.Activity) {
+            android.view.Window window = ((android.app.Activity) context).getWindow();
+            android.view.WindowManager.LayoutParams params = window.getAttributes();
+            params.alpha = alpha;
+            window.setAttributes(params);
+        }
+    }
 }

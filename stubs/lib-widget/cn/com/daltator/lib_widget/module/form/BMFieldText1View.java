@@ -9,6 +9,13 @@ import android.widget.EditText;
  */
 public class BMFieldText1View extends EditText {
 
+    /** The field's edit box: in the stand-in, the field itself. */
+    protected final EditText etContent = this;
+
+    public BMFieldText1View(Context context) {
+        this(context, null);
+    }
+
     public BMFieldText1View(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
