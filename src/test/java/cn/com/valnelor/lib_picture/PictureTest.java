@@ -1,6 +1,7 @@
 package cn.com.valnelor.lib_picture;
 
 import static cn.com.daltator.delivery.Screens.row;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,13 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.alibaba.fastjson.JSON;
+import com.loopj.android.http.TextHttpResponseHandler;
+
 import cn.com.daltator.delivery.StandIn;
+import cn.com.daltator.delivery.app.api.Api5_2_0;
+import cn.com.daltator.delivery.common.ClientStateManager;
+import cz.msebera.android.httpclient.Header;
 import cn.com.daltator.delivery.common.WebViewActivity;
 import cn.com.daltator.delivery.utils.CustomCameraUtil;
 import cn.com.daltator.delivery.utils.HouseCleanUploadPicUtil;
@@ -119,7 +126,7 @@ public class PictureTest {
     }
 
     @Test
-    public void aPictureTakenIsMarkedCompressedAndUploaded() throws Exception {
+    public void aPictureTakenIsMarkedCompressedAndUploadedBothWays() throws Exception {
         StandIn.login();
         BMPictureSelectActivity select = openSelect();
         takePhoto(select);
@@ -144,6 +151,24 @@ public class PictureTest {
             kept = BitmapFactory.decodeStream(in);
         }
         assertEquals(BitmapFactory.decodeFile(small.getPath()).getWidth(), kept.getWidth());
+
+        byte[] bytes = java.nio.file.Files.readAllBytes(small.toPath());
+        List<String> clothesUrl = new ArrayList<>();
+        Api5_2_0.uploadClothesImg(ClientStateManager.getLoginToken(), bytes, new TextHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String body) {
+                clothesUrl.add(JSON.parseObject(body).getString("data"));
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String body, Throwable error) {
+                clothesUrl.add("failed: " + error);
+            }
+        });
+        StandIn.waitFor(() -> !clothesUrl.isEmpty());
+        try (InputStream in = new URL(clothesUrl.get(0)).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
     }
 
     @Test
