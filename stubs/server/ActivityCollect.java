@@ -29,7 +29,7 @@ class ActivityCollect {
     }
 
     private void put(Map<String, Function<JSONObject, JSONObject>> endpoints, String path, Function<JSONObject, JSONObject> endpoint) {
-        endpoints.put(PREFIX + path, request -> user.apply(request) != null ? endpoint.apply(request) : StandInServer.tokenExpired());
+        endpoints.put(PREFIX + path, StandInServer.forLoggedIn(request -> user.apply(request) != null, endpoint));
     }
 
     private JSONArray activities() {

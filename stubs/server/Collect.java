@@ -37,7 +37,7 @@ class Collect {
     }
 
     private void put(Map<String, Function<JSONObject, JSONObject>> endpoints, String path, Function<JSONObject, JSONObject> endpoint) {
-        endpoints.put(path, request -> user.apply(request) != null ? endpoint.apply(request) : StandInServer.tokenExpired());
+        endpoints.put(path, StandInServer.forLoggedIn(request -> user.apply(request) != null, endpoint));
     }
 
     private JSONArray orders() {

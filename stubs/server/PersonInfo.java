@@ -39,7 +39,7 @@ class PersonInfo {
     }
 
     private void put(Map<String, Function<JSONObject, JSONObject>> endpoints, String path, Function<JSONObject, JSONObject> endpoint) {
-        endpoints.put(PREFIX + path, request -> loggedIn.test(request) ? endpoint.apply(request) : StandInServer.tokenExpired());
+        endpoints.put(PREFIX + path, StandInServer.forLoggedIn(loggedIn, endpoint));
     }
 
     private JSONObject hr() {

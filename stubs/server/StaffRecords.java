@@ -43,7 +43,7 @@ class StaffRecords {
     }
 
     private void put(Map<String, Function<JSONObject, JSONObject>> endpoints, String path, Function<JSONObject, JSONObject> endpoint) {
-        endpoints.put(path, request -> user.apply(request) == null ? StandInServer.tokenExpired() : endpoint.apply(request));
+        endpoints.put(path, StandInServer.forLoggedIn(request -> user.apply(request) != null, endpoint));
     }
 
     /**

@@ -17,6 +17,7 @@ import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -239,6 +240,13 @@ public class StandInServer {
      */
     private JSONObject user(JSONObject request) {
         return sessions.get(request.getString("token"));
+    }
+
+    /**
+     * The endpoint for a logged-in user; anyone else is told that the token expired.
+     */
+    static Function<JSONObject, JSONObject> forLoggedIn(Predicate<JSONObject> loggedIn, Function<JSONObject, JSONObject> endpoint) {
+        return request -> loggedIn.test(request) ? endpoint.apply(request) : tokenExpired();
     }
 
     static JSONObject tokenExpired() {

@@ -142,16 +142,11 @@ public class PublicUtil {
         showToast(context, result.getResponseMsg());
     }
 
-    private static long lastClickTime;
-
     /**
      * Whether a tap comes within interval milliseconds of the one before, as a double tap.
      */
     public static boolean isFastDoubleClick(int interval) {
-        long now = android.os.SystemClock.uptimeMillis();
-        boolean fast = now - lastClickTime < interval;
-        lastClickTime = now;
-        return fast;
+        return cn.com.daltator.lib.utils.LibPublicUtil.isFastDoubleClick(interval);
     }
 
     /**

@@ -12,10 +12,15 @@ public class LibPublicUtil {
 		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 	}
 
+	private static long lastClickTime;
+
 	/**
-	 * Whether a tap comes within interval milliseconds of the one before, as the app counts it.
+	 * Whether a tap comes within interval milliseconds of the one before, as a double tap.
 	 */
 	public static boolean isFastDoubleClick(int interval) {
-		return cn.com.daltator.delivery.utils.PublicUtil.isFastDoubleClick(interval);
+		long now = android.os.SystemClock.uptimeMillis();
+		boolean fast = now - lastClickTime < interval;
+		lastClickTime = now;
+		return fast;
 	}
 }
