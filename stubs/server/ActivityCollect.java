@@ -92,6 +92,7 @@ class ActivityCollect {
         collect.remove("token");
         collect.put("collectCode", "CP" + (1000 + collects.size()));
         collect.put("actualNum", count);
+        collect.put("laundryLog", StandInServer.logged(null, activity.getString("activityName"), user.apply(request), "collected"));
         collects.add(collect);
         JSONObject data = new JSONObject();
         data.put("collectCode", collect.get("collectCode"));
@@ -112,7 +113,6 @@ class ActivityCollect {
             clothes.add(garment);
         }
         data.put("clothesInfos", clothes);
-        data.put("laundryLog", new JSONArray());
         return answer("data", data);
     }
 }

@@ -138,17 +138,22 @@ class Collect {
         collect.put("clothes", clothes);
         collect.put("actualCount", clothes.size());
         if (request.getIntValue("type") == 2) {
-            collected(collect, request);
+            collected(order, request);
         }
         return StandInServer.ok();
     }
 
-    private void collected(JSONObject collect, JSONObject request) {
+    /**
+     * The collection done, by the staff member of the request, whose step goes first in its log.
+     */
+    private void collected(JSONObject order, JSONObject request) {
         JSONObject staff = user.apply(request);
+        JSONObject collect = order.getJSONObject("collect");
         collect.put("status", "collected");
         collect.put("opTime", System.currentTimeMillis());
         collect.put("opName", staff.getString("name"));
         collect.put("opCode", staff.getString("account"));
+        collect.put("laundryLogs", StandInServer.logged(collect.getJSONArray("laundryLogs"), order.getString("sourceName"), staff, "collected"));
     }
 
     /**
@@ -170,7 +175,7 @@ class Collect {
         for (String key : new String[]{"packCode", "isUrgent", "sourceCode", "sourceType", "remark", "actualCount"}) {
             collect.put(key, request.get(key));
         }
-        collected(collect, request);
+        collected(order, request);
         return StandInServer.ok();
     }
 
@@ -279,7 +284,7 @@ class Collect {
         if (order == null) {
             return StandInServer.error(6006, "no bag handed over as " + request.getString("collectCode"));
         }
-        collected(order.getJSONObject("collect"), request);
+        collected(order, request);
         return StandInServer.ok();
     }
 
@@ -363,7 +368,7 @@ class Collect {
         collectDto.put("sourceName", order.get("sourceName"));
         collectDto.put("collectRemark", collect.get("remark"));
         collectDto.put("clothesVos", clothesVos(collect));
-        collectDto.put("laundryLogs", new JSONArray());
+        collectDto.put("laundryLogs", collect.get("laundryLogs"));
         JSONObject collectInfo = new JSONObject();
         collectInfo.put("receiveType", order.get("receiveType"));
         JSONObject orderDto = new JSONObject();
@@ -407,7 +412,7 @@ class Collect {
         answer.put("actualTotal", collect.get("actualCount"));
         answer.put("isUrgent", collect.get("isUrgent"));
         answer.put("clothesInfo", clothesVos(collect));
-        answer.put("laundryLog", new JSONArray());
+        answer.put("laundryLog", collect.get("laundryLogs"));
         return answer;
     }
 

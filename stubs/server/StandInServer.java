@@ -54,8 +54,8 @@ public class StandInServer {
         new CustomerMap(state).register(endpoints);
         new DeliveryOrders(state, this::user).register(endpoints);
         new StaffRecords(state, this::user).register(endpoints);
-        endpoints.put("mh-oms/mh-crm-biz/wash/uploadImg", this::uploadImg);
-        endpoints.put("mh-bmp-api/crm-biz/householdclean/uploadImg", this::uploadImg);
+        endpoints.put("mh-oms/mh-crm-biz/wash/uploadImg", request -> uploadImg(request, true));
+        endpoints.put("mh-bmp-api/crm-biz/householdclean/uploadImg", request -> uploadImg(request, false));
         endpoints.put("bluemoon-control/inventory/outApplyOrder", this::outApplyOrder);
         endpoints.put("bd-api-tracking/app/reportData", this::reportData);
         endpoints.put("bluemoon-control/scan/checkScanCode", this::checkScanCode);
@@ -223,15 +223,25 @@ public class StandInServer {
     /** The uploaded pictures, by their path under files/uploads. */
     private final Map<String, byte[]> uploads = new HashMap<>();
 
-    /** Keeps an uploaded picture (fileData in Base64) and answers the address it is served at. */
-    private JSONObject uploadImg(JSONObject request) {
+    /**
+     * Keeps an uploaded picture (fileData in Base64) and answers the address it is served at, with
+     * its id (the path in the store) when withId.
+     */
+    private JSONObject uploadImg(JSONObject request, boolean withId) {
         if (user(request) == null) {
             return tokenExpired();
         }
         byte[] picture = java.util.Base64.getMimeDecoder().decode(request.getString("fileData"));
-        String path = "files/uploads/" + request.getString("fileName");
-        uploads.put(path, picture);
-        return withData("https://main-api.example/" + path);
+        String id = "uploads/" + request.getString("fileName");
+        uploads.put("files/" + id, picture);
+        String address = "https://main-api.example/files/" + id;
+        if (!withId) {
+            return withData(address);
+        }
+        JSONObject pic = new JSONObject();
+        pic.put("imgId", id);
+        pic.put("imgPath", address);
+        return withData(pic);
     }
 
 
@@ -247,6 +257,20 @@ public class StandInServer {
      */
     static Function<JSONObject, JSONObject> forLoggedIn(Predicate<JSONObject> loggedIn, Function<JSONObject, JSONObject> endpoint) {
         return request -> loggedIn.test(request) ? endpoint.apply(request) : tokenExpired();
+    }
+
+    /**
+     * A log (newest first, made when null) with the step of staff at node first.
+     */
+    static JSONArray logged(JSONArray log, String node, JSONObject staff, String action) {
+        JSONObject step = new JSONObject();
+        step.put("nodeName", node);
+        step.put("phone", staff.getString("phone"));
+        step.put("action", action);
+        step.put("opTime", System.currentTimeMillis());
+        JSONArray logs = log == null ? new JSONArray() : log;
+        logs.add(0, step);
+        return logs;
     }
 
     static JSONObject tokenExpired() {

@@ -1,7 +1,6 @@
 package cn.com.valnelor.lib_picture;
 
 import static cn.com.daltator.delivery.Screens.row;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,13 +33,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.alibaba.fastjson.JSON;
-import com.loopj.android.http.TextHttpResponseHandler;
 
 import cn.com.daltator.delivery.StandIn;
-import cn.com.daltator.delivery.app.api.Api5_2_0;
-import cn.com.daltator.delivery.common.ClientStateManager;
-import cz.msebera.android.httpclient.Header;
 import cn.com.daltator.delivery.common.WebViewActivity;
 import cn.com.daltator.delivery.utils.CustomCameraUtil;
 import cn.com.daltator.delivery.utils.HouseCleanUploadPicUtil;
@@ -71,14 +65,18 @@ public class PictureTest {
         LibPicConfig config = new LibPicConfig();
         config.setMaxSelectCount(9);
         Intent intent = new Intent().putExtra(BasePictureActivity.KEY_PIC_CONFIG, config);
-        BMPictureSelectActivity select = Robolectric.buildActivity(BMPictureSelectActivity.class, intent).setup().get();
+        return loaded(Robolectric.buildActivity(BMPictureSelectActivity.class, intent).setup().get());
+    }
+
+    /** The selection screen once it has listed its pictures. */
+    public static BMPictureSelectActivity loaded(BMPictureSelectActivity select) throws Exception {
         RecyclerView list = select.findViewById(R.id.rv_pic);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() > 0 && !select.getLoadDataing());
         return select;
     }
 
     /** Takes a photo from the selection screen's camera entry: the camera app writes a picture. */
-    private static void takePhoto(BMPictureSelectActivity select) throws Exception {
+    public static void takePhoto(BMPictureSelectActivity select) throws Exception {
         row(select.findViewById(R.id.rv_pic), 0).findViewById(R.id.iv_image).performClick();
         ShadowActivity.IntentForResult cameraStart = shadowOf(select).getNextStartedActivityForResult();
         BMCameraActivity camera = Robolectric.buildActivity(BMCameraActivity.class, cameraStart.intent).setup().get();
@@ -95,7 +93,7 @@ public class PictureTest {
         shadowOf(select).receiveResult(cameraStart.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
-    private static ArrayList<String> confirm(BMPictureSelectActivity select) {
+    public static ArrayList<String> confirm(BMPictureSelectActivity select) {
         select.findViewById(R.id.tv_right).performClick();
         return shadowOf(select).getResultIntent().getStringArrayListExtra("data");
     }
@@ -151,24 +149,6 @@ public class PictureTest {
             kept = BitmapFactory.decodeStream(in);
         }
         assertEquals(BitmapFactory.decodeFile(small.getPath()).getWidth(), kept.getWidth());
-
-        byte[] bytes = java.nio.file.Files.readAllBytes(small.toPath());
-        List<String> clothesUrl = new ArrayList<>();
-        Api5_2_0.uploadClothesImg(ClientStateManager.getLoginToken(), bytes, new TextHttpResponseHandler() {
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, String body) {
-                clothesUrl.add(JSON.parseObject(body).getString("data"));
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, String body, Throwable error) {
-                clothesUrl.add("failed: " + error);
-            }
-        });
-        StandIn.waitFor(() -> !clothesUrl.isEmpty());
-        try (InputStream in = new URL(clothesUrl.get(0)).openStream()) {
-            assertArrayEquals(bytes, in.readAllBytes());
-        }
     }
 
     @Test

@@ -3,11 +3,13 @@ package cn.com.daltator.delivery.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import cn.com.daltator.delivery.AppContext;
 
@@ -60,6 +62,24 @@ public class FileUtil {
             return java.nio.file.Files.readAllBytes(file.toPath());
         } catch (IOException e) {
             LogUtils.e("FileUtil", file + " -> " + e);
+            return null;
+        }
+    }
+
+    /**
+     * The bytes of a file path or of a content URI, or null when they can't be read.
+     */
+    public static byte[] getBytes(Context context, String path) {
+        Uri uri = path.startsWith("/") ? Uri.fromFile(new File(path)) : Uri.parse(path);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int read; (read = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, read);
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            LogUtils.e("FileUtil", path + " -> " + e);
             return null;
         }
     }

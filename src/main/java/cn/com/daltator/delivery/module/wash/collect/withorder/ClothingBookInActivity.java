@@ -5,20 +5,37 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
 import cn.com.daltator.delivery.R;
+import cn.com.daltator.delivery.app.api.Api5_2_0;
+import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.app.api.model.clothing.ResultUserInfo;
 import cn.com.daltator.delivery.app.api.model.clothing.collect.ClothesInfo;
+import cn.com.daltator.delivery.common.ClientStateManager;
+import cn.com.daltator.delivery.module.wash.collect.ClothingPic;
 import cn.com.daltator.delivery.module.oldbase.BaseActionBarActivity;
 import cn.com.daltator.delivery.module.wash.collect.withorder.searchemployee.SearchCleanerActivity;
+import cn.com.daltator.delivery.utils.CustomCameraUtil;
+import cn.com.daltator.delivery.utils.FileUtil;
+import cn.com.daltator.delivery.utils.ImageCompressUtil;
 import cn.com.daltator.delivery.utils.PublicUtil;
 
 /**
- * Books in one garment of an order: its code, scanned or typed, its stains and flaws, a remark and
- * its cleaner. OK hands the garment back as RESULT_INFO; a garment booked in before (isModify) can
+ * Books in one garment of an order: its code, scanned or typed, its photos (taken or chosen,
+ * compressed and uploaded; a tap on one drops it), its stains and flaws, a remark and its cleaner.
+ * OK hands the garment back as RESULT_INFO; a garment booked in before (isModify) can
  * instead be taken off, which answers RESULT_DELETE with its clothes and goods codes.
  */
 public class ClothingBookInActivity extends BaseActionBarActivity {
@@ -28,7 +45,10 @@ public class ClothingBookInActivity extends BaseActionBarActivity {
     private static final int REQUEST_SCAN = 1;
     private static final int REQUEST_MANUAL = 2;
     private static final int REQUEST_CLEANER = 3;
+    private static final int REQUEST_PHOTO = 4;
+    private static final int REQUEST_UPLOAD = 5;
     private ClothesInfo info;
+    private ArrayAdapter<ClothingPic> photos;
     private EditText etCode;
     private TextView tvCleaner;
 
@@ -51,6 +71,21 @@ public class ClothingBookInActivity extends BaseActionBarActivity {
         ((EditText) findViewById(R.id.et_flaw_desc)).setText(info.flawDesc);
         ((EditText) findViewById(R.id.et_remark)).setText(info.remark);
         tvCleaner.setText(info.cleanerName);
+        if (info.clothesImgs == null) {
+            info.clothesImgs = new ArrayList<>();
+        }
+        photos = new ArrayAdapter<ClothingPic>(this, 0, info.clothesImgs) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                ImageView image = convertView == null ? new ImageView(getContext()) : (ImageView) convertView;
+                Glide.with(getContext()).load(getItem(position).getImgPath()).into(image);
+                return image;
+            }
+        };
+        GridView sgvPhoto = findViewById(R.id.sgv_photo);
+        sgvPhoto.setAdapter(photos);
+        sgvPhoto.setOnItemClickListener((parent, view, position, id) -> photos.remove(photos.getItem(position)));
+        findViewById(R.id.btn_photo).setOnClickListener(v -> CustomCameraUtil.Companion.open(this, REQUEST_PHOTO, false, 9, true));
         findViewById(R.id.btn_scan).setOnClickListener(v -> PublicUtil.openClothScan(this,
                 getString(R.string.coupons_scan_code_title), getString(R.string.with_order_collect_manual_input_code_btn), REQUEST_SCAN));
         tvCleaner.setOnClickListener(v -> SearchCleanerActivity.Companion.startForResult(this, REQUEST_CLEANER));
@@ -70,7 +105,12 @@ public class ClothingBookInActivity extends BaseActionBarActivity {
             PublicUtil.showToast(this, getString(R.string.clothes_code_empty));
             return;
         }
+        if (info.clothesImgs.isEmpty()) {
+            PublicUtil.showToast(this, getString(R.string.clothes_photo_empty));
+            return;
+        }
         info.clothesCode = code;
+        info.imgPath = info.clothesImgs.get(0).getImgPath();
         info.hasStain = ((CheckBox) findViewById(R.id.cb_stain)).isChecked() ? 1 : 0;
         info.hasFlaw = ((CheckBox) findViewById(R.id.cb_flaw)).isChecked() ? 1 : 0;
         info.flawDesc = ((EditText) findViewById(R.id.et_flaw_desc)).getText().toString();
@@ -93,7 +133,19 @@ public class ClothingBookInActivity extends BaseActionBarActivity {
             info.cleanerCode = cleaner.empCode;
             info.cleanerName = cleaner.empName;
             tvCleaner.setText(cleaner.empName);
+        } else if (requestCode == REQUEST_PHOTO && resultCode == RESULT_OK) {
+            ImageCompressUtil.INSTANCE.compressPic(this, data.getStringArrayListExtra("data"), 1024 * 200L, 25, paths -> {
+                for (String path : paths) {
+                    Api5_2_0.uploadClothesImg(ClientStateManager.getLoginToken(this), FileUtil.getBytes(this, path),
+                            getNewHandler(REQUEST_UPLOAD, ResultBase.class));
+                }
+            });
         }
+    }
+
+    @Override
+    public void onSuccessResponse(int requestCode, String jsonString, ResultBase result) {
+        photos.add(JSON.parseObject(jsonString).getObject("data", ClothingPic.class));
     }
 
     @Override

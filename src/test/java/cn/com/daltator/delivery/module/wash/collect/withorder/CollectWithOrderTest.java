@@ -3,15 +3,20 @@ package cn.com.daltator.delivery.module.wash.collect.withorder;
 import static cn.com.daltator.delivery.Screens.giveResult;
 import static cn.com.daltator.delivery.Screens.started;
 import static cn.com.daltator.delivery.Screens.withText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
 
 import cn.com.daltator.delivery.MainActivity;
 import cn.com.daltator.delivery.R;
@@ -34,9 +43,13 @@ import cn.com.daltator.delivery.Screens;
 import cn.com.daltator.delivery.StandIn;
 import cn.com.daltator.delivery.module.wash.collect.ClothScanCodeActivity;
 import cn.com.daltator.delivery.module.wash.collect.ClothesDetailActivity;
+import cn.com.daltator.delivery.module.wash.collect.ClothingPic;
+import cn.com.daltator.delivery.module.wash.collect.ClothingRecordDetailActivity;
 import cn.com.daltator.delivery.module.wash.collect.ClothingRecordDetailNewActivity;
 import cn.com.daltator.lib.pulltorefresh.PullToRefreshListView;
 import cn.com.daltator.lib.qrcode.view.ScanView;
+import cn.com.valnelor.lib_picture.BMPictureSelectActivity;
+import cn.com.valnelor.lib_picture.PictureTest;
 
 /** Collecting clothes with an order, from the main grid's collect right. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,11 +97,56 @@ public class CollectWithOrderTest {
         ClothingBookInActivity garment = started(bookIn, ClothingBookInActivity.class);
         ((EditText) garment.findViewById(R.id.et_clothes_code)).setText("CL880001");
         garment.findViewById(R.id.btn_ok).performClick();
+        assertEquals("Take at least one photo of the garment", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        garment.findViewById(R.id.btn_photo).performClick();
+        ShadowActivity.IntentForResult selectStart = shadowOf(garment).getNextStartedActivityForResult();
+        BMPictureSelectActivity select = PictureTest.loaded(Robolectric.buildActivity(BMPictureSelectActivity.class, selectStart.intent).setup().get());
+        PictureTest.takePhoto(select);
+        byte[] photo;
+        try (InputStream in = garment.getContentResolver().openInputStream(Uri.parse(PictureTest.confirm(select).get(0)))) {
+            photo = in.readAllBytes();
+        }
+        shadowOf(garment).receiveResult(selectStart.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        GridView photos = garment.findViewById(R.id.sgv_photo);
+        StandIn.waitFor(() -> photos.getCount() == 1);
+        garment.findViewById(R.id.btn_ok).performClick();
         giveResult(bookIn, garment);
         assertEquals("1", bookIn.tvActualCount.getText().toString());
 
         bookIn.findViewById(R.id.tv_commit).performClick();
         StandIn.waitFor(bookIn::isFinishing);
+
+        ClothesDetailActivity detail = openRecord(tabs, "Bag: P20261205", ClothingRecordDetailNewActivity.class);
+        GridView shown = detail.findViewById(R.id.sgv_photo);
+        StandIn.waitFor(() -> shown.getAdapter() != null);
+        try (InputStream in = new URL(((ClothingPic) shown.getAdapter().getItem(0)).getImgPath()).openStream()) {
+            assertArrayEquals(photo, in.readAllBytes());
+        }
+    }
+
+    /** Opens the record whose row shows code (its bag, else its collect code) in screen, then its first garment. */
+    private static ClothesDetailActivity openRecord(WithOrderCollectTabActivity tabs, String code, Class<? extends Activity> screen) throws Exception {
+        ((LinearLayout) tabs.findViewById(R.id.layout_tabs)).getChildAt(1).performClick();
+        ListView records = ((PullToRefreshListView) tabs.findViewById(R.id.listview_main)).getRefreshableView();
+        View[] row = new View[1];
+        StandIn.waitFor(() -> {
+            for (int i = 0; records.getAdapter() != null && i < records.getAdapter().getCount(); i++) {
+                row[0] = records.getAdapter().getView(i, null, records);
+                if (((TextView) row[0].findViewById(R.id.txt_collect_num)).getText().toString().equals(code)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        row[0].findViewById(R.id.layout_detail).performClick();
+        StandIn.waitFor(() -> true);
+        Activity record = started(tabs, screen);
+        ListView clothes = record.findViewById(R.id.listview_info);
+        StandIn.waitFor(() -> clothes.getAdapter() != null && clothes.getAdapter().getCount() == 1);
+        clothes.getAdapter().getView(0, null, clothes).performClick();
+        StandIn.waitFor(() -> true);
+        return started(record, ClothesDetailActivity.class);
     }
 
     @Test
@@ -132,6 +190,10 @@ public class CollectWithOrderTest {
     @Test
     public void theRecordsFilteredByDateOpenARecordAndAGarment() throws Exception {
         WithOrderCollectTabActivity tabs = openCollect();
+        ClothesDetailActivity older = openRecord(tabs, "Collect code: CWO850001", ClothingRecordDetailActivity.class);
+        TextView flaw = older.findViewById(R.id.tv_flaw_dec);
+        StandIn.waitFor(() -> flaw.getText().length() > 0);
+        assertEquals("torn cuff", flaw.getText().toString());
         ((LinearLayout) tabs.findViewById(R.id.layout_tabs)).getChildAt(1).performClick();
         ListView records = ((PullToRefreshListView) tabs.findViewById(R.id.listview_main)).getRefreshableView();
         StandIn.waitFor(() -> records.getAdapter() != null && records.getAdapter().getCount() >= 2);
