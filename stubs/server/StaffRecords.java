@@ -10,8 +10,8 @@ import java.util.function.Function;
 /**
  * Part of the back-end stand-in: the back orders of the returns, each at one step (waiting to be
  * boxed, boxed, waiting for a check, checked, waiting to load, waiting to send, delivered), a
- * checked one possibly abnormal; the user's punches of the card; and the storehouses with their
- * stock.
+ * checked one possibly abnormal; the user's punches of the card; and the stock in the
+ * storehouses.
  */
 class StaffRecords {
     private final JSONObject state;
@@ -33,11 +33,6 @@ class StaffRecords {
         put(endpoints, "bluemoon-control/storage/getStockList", request -> {
             JSONObject answer = StandInServer.ok();
             answer.put("stockList", state.get("stocks"));
-            return answer;
-        });
-        put(endpoints, "bluemoon-control/storage/getStorehouses", request -> {
-            JSONObject answer = StandInServer.ok();
-            answer.put("itemList", state.get("storehouses"));
             return answer;
         });
     }

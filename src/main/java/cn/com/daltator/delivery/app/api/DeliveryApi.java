@@ -149,12 +149,6 @@ public class DeliveryApi extends BaseApi {
         postRequest("我的库存", params, "bluemoon-control/storage/getStockList%s", handler);
     }
 
-    public static void getStorehouses(String token, AsyncHttpResponseHandler handler) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("token", token);
-        postRequest("我的仓库", params, "bluemoon-control/storage/getStorehouses%s", handler);
-    }
-
     public static void outApplyOrder(String token, String code, AsyncHttpResponseHandler handler) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", token);

@@ -41,7 +41,7 @@ public abstract class RecordListFragment extends BaseFragment {
     /**
      * One line for each record of the answer.
      */
-    protected abstract List<String> rows(ResultBase result);
+    protected abstract List<String> rows(Object result);
 
     @Override
     public void onSuccessResponse(int requestCode, String rawJsonResponse, ResultBase result) {

@@ -5,7 +5,6 @@ import java.util.List;
 
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.DeliveryApi;
-import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.app.api.model.card.ResultIsPunchCard;
 import cn.com.daltator.delivery.module.base.RecordListFragment;
 
@@ -20,7 +19,7 @@ public class PunchCardFragment extends RecordListFragment {
     }
 
     @Override
-    protected List<String> rows(ResultBase result) {
+    protected List<String> rows(Object result) {
         return Collections.singletonList(getString(((ResultIsPunchCard) result).isPunchCard
                 ? R.string.punch_card_done : R.string.punch_card_not_yet));
     }

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Locale;
 
 import cn.com.daltator.delivery.app.api.DeliveryApi;
-import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.app.api.model.card.PunchCard;
 import cn.com.daltator.delivery.app.api.model.card.ResultPunchCardList;
 import cn.com.daltator.delivery.module.base.RecordListFragment;
@@ -23,7 +22,7 @@ public class RecordCardFragment extends RecordListFragment {
     }
 
     @Override
-    protected List<String> rows(ResultBase result) {
+    protected List<String> rows(Object result) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         List<String> rows = new ArrayList<>();
         List<PunchCard> punches = ((ResultPunchCardList) result).punchCardList;

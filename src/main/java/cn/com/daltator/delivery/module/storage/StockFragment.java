@@ -5,7 +5,6 @@ import java.util.List;
 
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.DeliveryApi;
-import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.app.api.model.storage.ResultStockList;
 import cn.com.daltator.delivery.app.api.model.storage.Stock;
 import cn.com.daltator.delivery.module.base.RecordListFragment;
@@ -21,7 +20,7 @@ public class StockFragment extends RecordListFragment {
     }
 
     @Override
-    protected List<String> rows(ResultBase result) {
+    protected List<String> rows(Object result) {
         List<String> rows = new ArrayList<>();
         List<Stock> stocks = ((ResultStockList) result).stockList;
         for (Stock stock : stocks == null ? new ArrayList<Stock>() : stocks) {

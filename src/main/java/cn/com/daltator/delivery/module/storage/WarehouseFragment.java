@@ -1,28 +1,47 @@
 package cn.com.daltator.delivery.module.storage;
 
+import android.content.Context;
+import android.os.AsyncTask;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
-import cn.com.daltator.delivery.app.api.DeliveryApi;
-import cn.com.daltator.delivery.app.api.model.ResultBase;
-import cn.com.daltator.delivery.app.api.model.other.ResultStorehouse;
+import cn.com.daltator.delivery.common.ClientStateManager;
+import cn.com.daltator.delivery.entity.GetStorehousesJsonResult;
 import cn.com.daltator.delivery.entity.GetStorehousesJsonResult.Storehouse;
 import cn.com.daltator.delivery.module.base.RecordListFragment;
+import cn.com.daltator.delivery.utils.HttpUtil;
 
 /**
- * The user's storehouses (DeliveryApi.getStorehouses): name, address and who is in charge.
+ * The user's storehouses, asked for as the delivery orders' storehouse picker asks
+ * (getStorehouseList): name, address and who is in charge.
  */
 public class WarehouseFragment extends RecordListFragment {
 
     @Override
     protected void request() {
-        DeliveryApi.getStorehouses(getToken(), getNewHandler(0, ResultStorehouse.class));
+        Context context = getActivity();
+        new AsyncTask<Void, Void, GetStorehousesJsonResult>() {
+            @Override
+            protected GetStorehousesJsonResult doInBackground(Void... params) {
+                return HttpUtil.executeHttpGet("https://delivery.example/moonMall/cn.com.daltator.dispatch.app.storehouse.getStorehouseList.biz.ext?token="
+                        + ClientStateManager.getLoginToken(context) + "&userName=" + ClientStateManager.getUserName(context)
+                        + "&nostr=" + UUID.randomUUID(), GetStorehousesJsonResult.class);
+            }
+
+            @Override
+            protected void onPostExecute(GetStorehousesJsonResult result) {
+                hideWaitDialog();
+                showRows(rows(result));
+            }
+        }.execute();
     }
 
     @Override
-    protected List<String> rows(ResultBase result) {
+    protected List<String> rows(Object result) {
         List<String> rows = new ArrayList<>();
-        List<Storehouse> storehouses = ((ResultStorehouse) result).getItemList();
+        List<Storehouse> storehouses = result == null ? null : ((GetStorehousesJsonResult) result).itemList;
         for (Storehouse storehouse : storehouses == null ? new ArrayList<Storehouse>() : storehouses) {
             rows.add(storehouse.getStorehouseName() + "  " + storehouse.getAddress() + "  " + storehouse.getStorechargeName());
         }

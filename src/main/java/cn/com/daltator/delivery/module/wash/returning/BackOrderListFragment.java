@@ -5,7 +5,6 @@ import java.util.List;
 
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.Api4_12_0;
-import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.app.api.model.wash.clothescheck.BackOrder;
 import cn.com.daltator.delivery.app.api.model.wash.clothescheck.ResultBackOrderList;
 import cn.com.daltator.delivery.module.base.RecordListFragment;
@@ -27,7 +26,7 @@ public abstract class BackOrderListFragment extends RecordListFragment {
     }
 
     @Override
-    protected List<String> rows(ResultBase result) {
+    protected List<String> rows(Object result) {
         List<String> rows = new ArrayList<>();
         List<BackOrder> backOrders = ((ResultBackOrderList) result).backOrderList;
         for (BackOrder backOrder : backOrders == null ? new ArrayList<BackOrder>() : backOrders) {

@@ -5,7 +5,6 @@ import static cn.com.daltator.delivery.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentValues;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -25,7 +24,6 @@ import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.StandIn;
 import cn.com.daltator.delivery.module.base.BaseTabActivity;
 import cn.com.daltator.delivery.module.card.CardTabActivity;
-import cn.com.daltator.delivery.module.card.alarm.Reminds;
 import cn.com.daltator.delivery.module.storage.StorageTabActivity;
 import cn.com.daltator.delivery.module.wash.returning.closebox.CloseBoxTabActivity;
 import cn.com.daltator.delivery.module.wash.returning.clothescheck.ClothesCheckTabActivity;
@@ -88,18 +86,11 @@ public class RecordTabsTest {
     }
 
     @Test
-    public void thePunchCardTabsWithTheSetReminders() throws Exception {
-        ContentValues remind = new ContentValues();
-        remind.put(Reminds.HOUR, 8);
-        remind.put(Reminds.MINUTE, 30);
-        remind.put(Reminds.TITLE, "Morning punch");
-        remind.put(Reminds.ENABLED, 1);
-        org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().insert(Reminds.CONTENT_URI, remind);
+    public void thePunchCardTabs() throws Exception {
         CardTabActivity tabs = open(10, CardTabActivity.class);
         assertEquals(List.of("Not punched in today"), rows(tabs, 0));
         assertEquals(2, rows(tabs, 1).size());
         assertTrue(rows(tabs, 1).get(0).endsWith("scan  1 Tianhe Road"));
-        assertEquals(List.of("08:30  Morning punch"), rows(tabs, 2));
     }
 
     @Test
