@@ -8,7 +8,8 @@ import java.util.function.Function;
  * Part of the back-end stand-in: the old delivery-order calls (answers with code "success", or "1"
  * when the token is not a login's). An order goes from to-accept (state 1) to be booked (2), to be
  * delivered (3), to be signed for (4) and signed (5), the history; accepting can be undone from 2.
- * Sign-offs and returns must carry their picture; returns are kept with the order.
+ * Sign-offs and returns must carry their picture; returns are kept with the order. In the same
+ * style, the logged-in user's name and phone, and the change of their password.
  */
 class DeliveryOrders {
     private static final String ORDER = "cn.com.daltator.dispatch.app.order.";
@@ -38,6 +39,11 @@ class DeliveryOrders {
                 request -> with(success(), "itemList", state.get("storehouses")));
         put(endpoints, "moonMall/cn.com.daltator.dispatch.app.storehouse.saveStorehouse.biz.ext", this::saveStorehouse);
         put(endpoints, "app/order.getOrderDetailByDispatchId.biz.ext", this::detail);
+        put(endpoints, "moonMall/cn.com.daltator.dispatch.app.user.getUserInfo.biz.ext", request -> {
+            JSONObject info = with(new JSONObject(), "name", user.apply(request).get("name"));
+            return with(success(), "itemList", with(info, "mobileNo", user.apply(request).get("phone")));
+        });
+        put(endpoints, "moonMall/cn.com.daltator.dispatch.app.user.updatePassword.biz.ext", this::updatePassword);
         put(endpoints, "app/order.returnOrExchangeGoods.biz.ext", this::returnOrExchange);
         put(endpoints, "mall/" + ORDER + "returnOrExchangeGoods.biz.ext", this::returnOrExchange);
         endpoints.put("bluemoon-control/order/getOrderCount", request -> user.apply(request) == null ? StandInServer.tokenExpired() : counts());
@@ -151,6 +157,18 @@ class DeliveryOrders {
         return success();
     }
 
+    /**
+     * The new password, once the old one is the user's; the next login takes the new one.
+     */
+    private JSONObject updatePassword(JSONObject request) {
+        JSONObject staff = user.apply(request);
+        if (!staff.getString("password").equals(request.getString("oldPassword"))) {
+            return failure("the old password is wrong");
+        }
+        staff.put("password", request.getString("newPassword"));
+        return success();
+    }
+
     private JSONObject detail(JSONObject request) {
         JSONObject order = order(request.getString("dispatchId"));
         if (order == null) {
@@ -166,6 +184,8 @@ class DeliveryOrders {
 
     /**
      * A return or exchange of a delivered order's goods, kept with the order; it needs its photo.
+     * One of the whole order ends both (state "0"); one of a single product leaves only single
+     * products to return or exchange (state "2").
      */
     private JSONObject returnOrExchange(JSONObject request) {
         JSONObject order = order(request.getString("dispatchId"));
@@ -178,6 +198,9 @@ class DeliveryOrders {
         JSONObject kept = (JSONObject) request.clone();
         kept.remove("token");
         order.getJSONArray("returns").add(kept);
+        String left = "all".equals(request.getString("productType")) ? "0" : "2";
+        order.put("returnState", left);
+        order.put("exchangeState", left);
         JSONArray states = new JSONArray();
         states.add(with(with(new JSONObject(), "dispatchId", order.get("dispatchId")), "msg", "received"));
         return with(success(), "itemList", states);

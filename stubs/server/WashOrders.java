@@ -270,7 +270,7 @@ class WashOrders {
         order.put("outerCode", outerCode);
         order.put("packCode", washOrder.getString("packCode"));
         order.put("isUrgent", washOrder.getIntValue("isUrgent"));
-        order.put("address", washOrder.getString("addressString"));
+        order.put("addressId", washOrder.getString("backAddressId"));
         order.put("remark", washOrder.getString("remark"));
         order.put("sourceCode", request.getString("sourceCode"));
         order.put("items", items);
@@ -353,6 +353,14 @@ class WashOrders {
         answer.put("receivableTotal", order.getLongValue("total"));
         answer.put("collectOrderDetail", order.getJSONArray("items"));
         answer.put("laundryLog", new JSONArray());
+        // The parts of the customer's address that the order names; a part it lacks is empty.
+        JSONObject customer = customer(order.getString("userId"));
+        JSONObject address = customer == null ? null : StandInServer.find(customer.getJSONArray("addresses"), "addressId", order.getString("addressId"));
+        String[][] parts = {{"province", "provinceName"}, {"city", "cityName"}, {"county", "countyName"}, {"village", "villageName"},
+                {"street", "streetName"}, {"address", "address"}};
+        for (String[] part : parts) {
+            answer.put(part[0], address == null || address.getString(part[1]) == null ? "" : address.getString(part[1]));
+        }
         return answer;
     }
 

@@ -11,12 +11,12 @@ import cn.com.daltator.delivery.common.ClientStateManager;
 
 /**
  * The launcher: the login screen when no token is stored, else the main screen, which opens the
- * screen of a push notification's view.
+ * screen of a push notification's view (after the login, which hands the view on).
  */
 public class AppStartActivity extends Activity {
 
-    private static final String EXTRA_VIEW = "view";
-    private static final String EXTRA_URL = "url";
+    public static final String EXTRA_VIEW = "view";
+    public static final String EXTRA_URL = "url";
 
     public static Intent getStartIntent(Context context, String view, String url) {
         Intent intent = new Intent(context, AppStartActivity.class);
@@ -29,7 +29,7 @@ public class AppStartActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (TextUtils.isEmpty(ClientStateManager.getLoginToken())) {
-            startActivity(new Intent(this, LoginActivity.class));
+            startActivity(new Intent(this, LoginActivity.class).putExtras(getIntent()));
         } else {
             startActivity(MainActivity.getStartIntent(this, getIntent().getStringExtra(EXTRA_VIEW), getIntent().getStringExtra(EXTRA_URL)));
         }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import cn.com.daltator.delivery.AppStartActivity;
 import cn.com.daltator.delivery.MainActivity;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.DeliveryApi;
@@ -14,7 +15,8 @@ import cn.com.daltator.delivery.module.base.BaseActivity;
 
 /**
  * Login: posts the account and password, stores the token and user name that the server answers,
- * then opens the main screen; a refusal shows the server's message.
+ * then opens the main screen, with the push notification's view and url that it was opened with;
+ * a refusal shows the server's message.
  */
 public class LoginActivity extends BaseActivity {
 
@@ -60,7 +62,8 @@ public class LoginActivity extends BaseActivity {
         ResultToken token = (ResultToken) result;
         ClientStateManager.setLoginToken(token.token);
         ClientStateManager.setUserName(token.userName);
-        startActivity(MainActivity.getStartIntent(this, null, null));
+        startActivity(MainActivity.getStartIntent(this, getIntent().getStringExtra(AppStartActivity.EXTRA_VIEW),
+                getIntent().getStringExtra(AppStartActivity.EXTRA_URL)));
         finish();
     }
 }

@@ -68,14 +68,19 @@ public class DeliveryOrdersTest {
         Fragment fragment = tabs.getSupportFragmentManager().findFragmentByTag("tab" + tab);
         StandIn.waitFor(() -> fragment.getView() != null && ((ListView) fragment.getView().findViewById(list)).getAdapter() != null);
         ListView orders = fragment.getView().findViewById(list);
+        orderRow(orders, dispatchId).findViewById(R.id.checkbox_select).performClick();
+        return orders;
+    }
+
+    /** The row of the order in the list, made by the list's adapter. */
+    private static View orderRow(ListView orders, String dispatchId) {
         for (int i = 0; i < orders.getAdapter().getCount(); i++) {
             View row = orders.getAdapter().getView(i, null, orders);
             if (dispatchId.equals(((android.widget.TextView) row.findViewById(R.id.txt_dispatchId)).getText().toString())) {
-                row.findViewById(R.id.checkbox_select).performClick();
-                return orders;
+                return row;
             }
         }
-        throw new AssertionError(dispatchId + " is not in tab " + tab);
+        throw new AssertionError(dispatchId + " is not listed");
     }
 
     /** Taps the button, then waits for the message that tells how the change went. */
@@ -94,7 +99,13 @@ public class DeliveryOrdersTest {
         StandIn.waitFor(() -> true);
         clickAndAwaitMessage(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
-        tick(tabs, 1, R.id.listview_address, "DS9001");
+        orderRow(tick(tabs, 1, R.id.listview_address, "DS9001"), "DS9001").findViewById(R.id.storehouse_layout).performClick();
+        StandIn.waitFor(() -> tabs.getFragmentManager().findFragmentByTag("dialog") != null
+                && tabs.getFragmentManager().findFragmentByTag("dialog").getView() != null);
+        View storehouses = tabs.getFragmentManager().findFragmentByTag("dialog").getView();
+        ((ListView) storehouses.findViewById(R.id.listview_warehouse)).performItemClick(null, 0, 0);
+        assertEquals("1 Tianhe Road", ((android.widget.TextView) storehouses.findViewById(R.id.address)).getText().toString());
+        storehouses.findViewById(R.id.dialog_cancle).performClick();
         tabs.findViewById(R.id.appointment_action).performClick();
         StandIn.waitFor(() -> true);
         Dialog booking = ShadowDialog.getLatestDialog();
@@ -163,6 +174,16 @@ public class DeliveryOrdersTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StandIn.waitFor(back::isFinishing);
         assertEquals(1, shadowOf(back).getResultCode());
+
+        ((LinearLayout) tabs.findViewById(R.id.layout_tabs)).getChildAt(2).performClick();
+        ListView again = tick(tabs, 3, R.id.listview_address, "DS7001");
+        for (int i = 0; i < again.getAdapter().getCount(); i++) {
+            if ("DS7001".equals(((cn.com.daltator.delivery.entity.OrderJsonResult.OrderResponse) again.getAdapter().getItem(i)).getDispatchId())) {
+                again.getOnItemLongClickListener().onItemLongClick(again, null, i, i);
+            }
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        StandIn.waitFor(() -> tabs.getFragmentManager().findFragmentByTag("dialog") != null);
     }
 
     @Test

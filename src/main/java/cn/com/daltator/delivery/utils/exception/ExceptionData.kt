@@ -11,7 +11,7 @@ object ExceptionData {
     fun getExceptionXml(context: Context?, ex: Throwable?): String? {
         val sbXml = StringBuilder()
 
-        sbXml.append("<?xml version\"1.0\" encoding=\"utf-8\" ?>")
+        sbXml.append("<?xml version=\"1.0\" encoding=\"utf-8\" ?>")
         // Every value goes through safeString so that stray angle brackets or ampersands cannot
         // break the tag structure.
         sbXml.append("<info>").append(collectDeviceInfo(context))

@@ -1,11 +1,14 @@
 package cn.com.daltator.delivery.module.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -22,10 +25,15 @@ import java.io.FileOutputStream;
 import cn.com.daltator.delivery.MainActivity;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.StandIn;
+import cn.com.daltator.delivery.account.ChangePswActivity;
+import cn.com.daltator.delivery.account.LoginActivity;
 import cn.com.daltator.delivery.account.PersoninfoActivity;
 import cn.com.daltator.delivery.common.ClientStateManager;
 
-/** The person icon's settings: the general page clears the cache, the about page checks the version. */
+/**
+ * The person icon's settings: the general page clears the cache, the about page checks the version;
+ * the personal page shows the user and changes the password.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -74,5 +82,53 @@ public class SettingsTest {
         ShadowAlertDialog update = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("New version V5.3.0", update.getTitle().toString());
         assertEquals("Faster order lists\nA new dispatch tab", update.getMessage().toString());
+    }
+
+    private static void fill(Activity screen, int[] fields, String... texts) {
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) screen.findViewById(fields[i])).setText(texts[i]);
+        }
+    }
+
+    /** Submits the three passwords and waits for the toast that answers. */
+    private static String submit(ChangePswActivity screen, String... passwords) throws Exception {
+        ShadowToast.reset();
+        fill(screen, new int[]{R.id.ed_old_psw, R.id.ed_new_psw, R.id.ed_con_psw}, passwords);
+        screen.findViewById(R.id.btn_submit).performClick();
+        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static LoginActivity logIn(String password) throws Exception {
+        ShadowToast.reset();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        fill(login, new int[]{R.id.et_account, R.id.et_password}, "courier01", password);
+        login.findViewById(R.id.btn_login).performClick();
+        StandIn.waitFor(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        return login;
+    }
+
+    @Test
+    public void thePersonalPageShowsTheUserAndChangesThePassword() throws Exception {
+        StandIn.login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PersoninfoActivity.actStart(host, 7);
+        PersoninfoActivity person = Robolectric.buildActivity(PersoninfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView phone = person.findViewById(R.id.txt_phone);
+        StandIn.waitFor(() -> phone.getText().length() > 0);
+        assertEquals("13900000001", phone.getText().toString());
+        assertEquals("Chen Jie", ((TextView) person.findViewById(R.id.txt_username)).getText().toString());
+
+        person.findViewById(R.id.re_changepwd).performClick();
+        ChangePswActivity change = Robolectric.buildActivity(ChangePswActivity.class, shadowOf(person).getNextStartedActivity()).setup().get();
+        assertEquals("Fill in the three passwords", submit(change, "wash-2026", "", ""));
+        assertEquals("the old password is wrong", submit(change, "wash-2025", "wash-2027", "wash-2027"));
+        assertEquals("The password is changed", submit(change, "wash-2026", "wash-2027", "wash-2027"));
+        logIn("wash-2026");
+        assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
+        assertTrue(logIn("wash-2027").isFinishing());
+
+        ChangePswActivity back = Robolectric.buildActivity(ChangePswActivity.class).setup().get();
+        assertEquals("The password is changed", submit(back, "wash-2027", "wash-2026", "wash-2026"));
     }
 }

@@ -1,5 +1,6 @@
 package cn.com.daltator.delivery.utils.receiver;
 
+import static cn.com.daltator.delivery.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.igexin.sdk.GTIntentService;
 
@@ -21,10 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import cn.com.daltator.delivery.AppStartActivity;
 import cn.com.daltator.delivery.MainActivity;
+import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.StandIn;
 import cn.com.daltator.delivery.account.LoginActivity;
 import cn.com.daltator.delivery.common.ClientStateManager;
@@ -71,10 +73,18 @@ public class PushTest {
     }
 
     @Test
-    public void aTappedPushAsksToLogInFirstWhenLoggedOut() throws Exception {
+    public void aTappedPushAsksToLogInFirstWhenLoggedOutThenOpensItsScreen() throws Exception {
         ClientStateManager.setLoginToken("");
         Intent login = pushAndTap(PAYLOAD);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        ((EditText) screen.findViewById(R.id.et_account)).setText("courier01");
+        ((EditText) screen.findViewById(R.id.et_password)).setText("wash-2026");
+        screen.findViewById(R.id.btn_login).performClick();
+        StandIn.waitFor(screen::isFinishing);
+        MainActivity main = started(screen, MainActivity.class);
+        StandIn.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(DispatchMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -82,6 +92,7 @@ public class PushTest {
         File log = new File(FileUtil.getMainPath(), "err.log");
         log.delete();
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
-        assertTrue(new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).contains("IllegalStateException: boom"));
+        String info = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(log).getDocumentElement().getTextContent();
+        assertTrue(info.contains("IllegalStateException: boom"));
     }
 }

@@ -1,9 +1,15 @@
 package cn.com.daltator.delivery.module.wash.appointment;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -17,14 +23,49 @@ import cn.com.daltator.delivery.module.base.BasePullToRefreshListViewFragment;
 import cn.com.daltator.delivery.module.base.BaseTabActivity;
 import cn.com.daltator.delivery.module.base.OnListItemClickListener;
 import cn.com.daltator.delivery.module.wash.appointment.create.CreateAgentWashOrderActivity;
+import cn.com.daltator.delivery.module.wash.appointment.create.CreateOrderSuccessEvent;
+import cn.com.daltator.delivery.module.wash.appointment.view.paydialog.OrderPayEvent;
 import cn.com.daltator.lib.pulltorefresh.PullToRefreshBase;
 
 /**
  * The appointments in the state of its tab (the tab's index: 0 taking, 1 collecting, 2 waiting
  * for payment, 3 washing), with their number on the tab. One being taken opens a new order for
- * it; the others open the package order's detail.
+ * it; the others open the package order's detail. The list is read again when an order is paid
+ * or made, and when an order's detail was closed by cancelling it.
  */
 public class AppointmentFragment extends BasePullToRefreshListViewFragment<BaseListAdapter, AppointmentListBean> implements OnListItemClickListener {
+
+    private static final int REQUEST_DETAIL = 1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe
+    public void onOrderPay(OrderPayEvent event) {
+        getData();
+    }
+
+    @Subscribe
+    public void onCreateOrderSuccess(CreateOrderSuccessEvent event) {
+        getData();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_DETAIL && resultCode == Activity.RESULT_OK) {
+            getData();
+        }
+    }
 
     protected int getTabIndex() {
         return getArguments().getInt(BaseTabActivity.ARG_TAB_INDEX);
@@ -72,7 +113,7 @@ public class AppointmentFragment extends BasePullToRefreshListViewFragment<BaseL
         if (getTabIndex() == 0) {
             CreateAgentWashOrderActivity.actionStart(getActivity(), bean);
         } else {
-            PkgDetailActivity.actionStart(getActivity(), bean.getAppointmentCode(), bean.userId);
+            PkgDetailActivity.actionStart(this, bean.getAppointmentCode(), bean.userId, REQUEST_DETAIL);
         }
     }
 

@@ -1,6 +1,5 @@
 package cn.com.daltator.delivery.module.wash.appointment;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -9,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -70,11 +71,11 @@ public class PkgDetailActivity extends BaseActivity {
    * Both extras are read back in onBeforeSetContentLayout under the same keys, "code" and
    * "userId", so the keys must match.
    */
-  public static void actionStart(Context context, String code, String userId) {
-    Intent intent = new Intent(context, PkgDetailActivity.class);
+  public static void actionStart(Fragment fragment, String code, String userId, int requestCode) {
+    Intent intent = new Intent(fragment.getActivity(), PkgDetailActivity.class);
     intent.putExtra("code", code);
     intent.putExtra("userId", userId);
-    context.startActivity(intent);
+    fragment.startActivityForResult(intent, requestCode);
   }
 
   @Override
@@ -122,8 +123,10 @@ public class PkgDetailActivity extends BaseActivity {
       }
       case ACTION_CANCEL_ORDER: {
         ResultCancelAgentWashOrder cancelAgentWashOrder = (ResultCancelAgentWashOrder) data;
-        // A successful cancel closes the screen; the response body itself is not used.
+        // A successful cancel closes the screen, telling the list that opened it; the response
+        // body itself is not used.
         toast("取消订单成功");
+        setResult(RESULT_OK);
         finish();
         break;
       }

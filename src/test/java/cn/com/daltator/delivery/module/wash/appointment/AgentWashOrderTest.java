@@ -116,13 +116,20 @@ public class AgentWashOrderTest {
         withText(pay.getView(), "Pay").performClick();
         StandIn.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
 
-        StandIn.markPaid(shadowOf(confirm).peekNextStartedActivity().getStringExtra("outerCode"));
+        String outerCode = shadowOf(confirm).peekNextStartedActivity().getStringExtra("outerCode");
+        StandIn.markPaid(outerCode);
         System.setProperty(ScanView.SCAN_CODE, "AUTH-CUSTOMER-1");
         ScanPayActivity scanPay = started(confirm, ScanPayActivity.class);
         StandIn.waitFor(scanPay::isFinishing);
         PayResultActivity result = started(scanPay, PayResultActivity.class);
         assertEquals("Paid", result.getSupportActionBar().getTitle().toString());
         assertEquals("¥30.00", result.getIntent().getStringExtra("msg"));
+
+        result.btnClick();
+        AppointmentTabActivity tabs = started(result, AppointmentTabActivity.class);
+        TextView address = AppointmentTabsTest.detail(tabs, AppointmentTabsTest.showTab(tabs, 3), outerCode).findViewById(R.id.txt_address);
+        StandIn.waitFor(() -> address.getText().length() > 0);
+        assertEquals("GuangdongGuangzhouTianhe88 Tiyu West Road", address.getText().toString());
     }
 
     @Test

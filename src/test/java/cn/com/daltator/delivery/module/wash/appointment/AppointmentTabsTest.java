@@ -1,6 +1,7 @@
 package cn.com.daltator.delivery.module.wash.appointment;
 
 import static cn.com.daltator.delivery.Screens.first;
+import static cn.com.daltator.delivery.Screens.giveResult;
 import static cn.com.daltator.delivery.Screens.row;
 import static cn.com.daltator.delivery.Screens.started;
 import static cn.com.daltator.delivery.Screens.withText;
@@ -54,7 +55,7 @@ public class AppointmentTabsTest {
         return started(main, AppointmentTabActivity.class);
     }
 
-    private static AppointmentFragment showTab(AppointmentTabActivity tabs, int index) throws Exception {
+    static AppointmentFragment showTab(AppointmentTabActivity tabs, int index) throws Exception {
         ((LinearLayout) tabs.findViewById(R.id.layout_tabs)).getChildAt(index).performClick();
         AppointmentFragment tab = (AppointmentFragment) tabs.getSupportFragmentManager().findFragmentByTag("tab" + index);
         StandIn.waitFor(() -> !tab.getList().isEmpty());
@@ -71,7 +72,7 @@ public class AppointmentTabsTest {
     }
 
     /** Taps the row of the appointment in the tab and shows the screen that it opens. */
-    private static PkgDetailActivity detail(AppointmentTabActivity tabs, AppointmentFragment tab, String code) {
+    static PkgDetailActivity detail(AppointmentTabActivity tabs, AppointmentFragment tab, String code) {
         ListView list = ((PullToRefreshListView) tab.getView().findViewById(R.id.ptrlv)).getRefreshableView();
         for (int i = 0; i < tab.getList().size(); i++) {
             if (code.equals(tab.getList().get(i).getAppointmentCode())) {
@@ -101,6 +102,7 @@ public class AppointmentTabsTest {
         PkgDetailActivity detail = detail(tabs, showTab(tabs, 2), "AP2026120103");
         TextView status = detail.findViewById(R.id.txt_status);
         StandIn.waitFor(() -> "Waiting for payment".equals(status.getText().toString()));
+        assertEquals("GuangdongGuangzhouTianheLinhe1 Huacheng Road", ((TextView) detail.findViewById(R.id.txt_address)).getText().toString());
         detail.findViewById(R.id.tv_pay).performClick();
         StandIn.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("PAY") != null);
         PayDialog pay = (PayDialog) detail.getSupportFragmentManager().findFragmentByTag("PAY");
@@ -126,13 +128,16 @@ public class AppointmentTabsTest {
     @Test
     public void aPackageOrderIsCancelledFromItsDetail() throws Exception {
         AppointmentTabActivity tabs = openTabs();
-        PkgDetailActivity detail = detail(tabs, showTab(tabs, 2), "AP2026120105");
+        AppointmentFragment waiting = showTab(tabs, 2);
+        PkgDetailActivity detail = detail(tabs, waiting, "AP2026120105");
         View bottom = detail.findViewById(R.id.fl_bottom);
         StandIn.waitFor(() -> bottom.getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.tv_cancel).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StandIn.waitFor(detail::isFinishing);
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
+        giveResult(tabs, detail);
+        StandIn.waitFor(() -> !lists(waiting, "AP2026120105"));
         assertTrue(lists(showTab(tabs, 4), "AP2026120105"));
     }
 }
