@@ -67,6 +67,9 @@ public class StandInServer {
     public static void main(String[] args) throws Exception {
         JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(args[3])), StandardCharsets.UTF_8));
         StandInServer standIn = new StandInServer(seed);
+        // TLS 1.2 only: with TLS 1.3 the JDK's HTTPS server now and then leaves a request unread
+        // until the client times out (its engine can end the handshake without saying FINISHED).
+        System.setProperty("jdk.tls.server.protocols", "TLSv1.2");
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext(args[1], args[2].toCharArray())));
         server.createContext("/", standIn::handle);
