@@ -6,6 +6,7 @@ import static cn.com.daltator.delivery.Screens.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -125,7 +126,10 @@ public class CollectWithOrderTest {
         }
     }
 
-    /** Opens the record whose row shows code (its bag, else its collect code) in screen, then its first garment. */
+    /**
+     * Opens the record whose row shows code (its bag, else its collect code) in screen, whose log
+     * starts with the collecting step, then its first garment.
+     */
     private static ClothesDetailActivity openRecord(WithOrderCollectTabActivity tabs, String code, Class<? extends Activity> screen) throws Exception {
         ((LinearLayout) tabs.findViewById(R.id.layout_tabs)).getChildAt(1).performClick();
         ListView records = ((PullToRefreshListView) tabs.findViewById(R.id.listview_main)).getRefreshableView();
@@ -144,6 +148,8 @@ public class CollectWithOrderTest {
         Activity record = started(tabs, screen);
         ListView clothes = record.findViewById(R.id.listview_info);
         StandIn.waitFor(() -> clothes.getAdapter() != null && clothes.getAdapter().getCount() == 1);
+        String log = ((TextView) record.findViewById(R.id.txt_log)).getText().toString();
+        assertTrue(log, log.startsWith("Tianhe service point,13900000001,collected\n"));
         clothes.getAdapter().getView(0, null, clothes).performClick();
         StandIn.waitFor(() -> true);
         return started(record, ClothesDetailActivity.class);
