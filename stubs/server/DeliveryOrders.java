@@ -40,8 +40,8 @@ class DeliveryOrders {
         put(endpoints, "moonMall/cn.com.daltator.dispatch.app.storehouse.saveStorehouse.biz.ext", this::saveStorehouse);
         put(endpoints, "app/order.getOrderDetailByDispatchId.biz.ext", this::detail);
         put(endpoints, "moonMall/cn.com.daltator.dispatch.app.user.getUserInfo.biz.ext", request -> {
-            JSONObject info = with(new JSONObject(), "name", user.apply(request).get("name"));
-            return with(success(), "itemList", with(info, "mobileNo", user.apply(request).get("phone")));
+            JSONObject staff = user.apply(request);
+            return with(success(), "itemList", with(with(new JSONObject(), "name", staff.get("name")), "mobileNo", staff.get("phone")));
         });
         put(endpoints, "moonMall/cn.com.daltator.dispatch.app.user.updatePassword.biz.ext", this::updatePassword);
         put(endpoints, "app/order.returnOrExchangeGoods.biz.ext", this::returnOrExchange);

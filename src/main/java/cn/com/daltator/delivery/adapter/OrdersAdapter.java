@@ -283,6 +283,20 @@ public class OrdersAdapter extends BaseAdapter {
 	}
 	
 	/**
+	 * The storehouses that the user may choose, asked for in the calling thread.
+	 */
+	public static GetStorehousesJsonResult getStorehouseList(Context context) {
+		String reqUrl = "https://delivery.example/moonMall/cn.com.daltator.dispatch.app.storehouse.getStorehouseList.biz.ext" + "?token="
+				+ ClientStateManager.getLoginToken(context) + "&userName=" + ClientStateManager.getUserName(context) + "&nostr=" + UUID.randomUUID().toString();
+		// log the endpoint only, the query carries the login token
+		LogUtils.d(GetStorehouseListAsyncTask.class.getSimpleName(), reqUrl.substring(0, reqUrl.indexOf("?token=")));
+		GetStorehousesJsonResult res = (GetStorehousesJsonResult) HttpUtil
+				.executeHttpGet(reqUrl,
+						GetStorehousesJsonResult.class);
+		return res;			
+	}
+
+	/**
 	 * Fetches the selectable storehouses for one dispatch and opens the choice dialog; pos is the
 	 * row to update after saving.
 	 */
@@ -299,14 +313,7 @@ public class OrdersAdapter extends BaseAdapter {
 		}
 		@Override
 		protected GetStorehousesJsonResult doInBackground(Void... params) {
-			String reqUrl = "https://delivery.example/moonMall/cn.com.daltator.dispatch.app.storehouse.getStorehouseList.biz.ext" + "?token="
-					+ ClientStateManager.getLoginToken(context) + "&userName=" + ClientStateManager.getUserName(context) + "&nostr=" + UUID.randomUUID().toString();
-			// log the endpoint only, the query carries the login token
-			LogUtils.d(GetStorehouseListAsyncTask.class.getSimpleName(), reqUrl.substring(0, reqUrl.indexOf("?token=")));
-			GetStorehousesJsonResult res = (GetStorehousesJsonResult) HttpUtil
-					.executeHttpGet(reqUrl,
-							GetStorehousesJsonResult.class);
-			return res;			
+			return getStorehouseList(context);
 		}
 		@Override
 		protected void onPostExecute(GetStorehousesJsonResult result) {

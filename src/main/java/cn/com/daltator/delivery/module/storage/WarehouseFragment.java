@@ -5,17 +5,15 @@ import android.os.AsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
-import cn.com.daltator.delivery.common.ClientStateManager;
+import cn.com.daltator.delivery.adapter.OrdersAdapter;
 import cn.com.daltator.delivery.entity.GetStorehousesJsonResult;
 import cn.com.daltator.delivery.entity.GetStorehousesJsonResult.Storehouse;
 import cn.com.daltator.delivery.module.base.RecordListFragment;
-import cn.com.daltator.delivery.utils.HttpUtil;
 
 /**
- * The user's storehouses, asked for as the delivery orders' storehouse picker asks
- * (getStorehouseList): name, address and who is in charge.
+ * The user's storehouses, asked for by the delivery orders' storehouse picker's own request
+ * (OrdersAdapter.getStorehouseList): name, address and who is in charge.
  */
 public class WarehouseFragment extends RecordListFragment {
 
@@ -25,9 +23,7 @@ public class WarehouseFragment extends RecordListFragment {
         new AsyncTask<Void, Void, GetStorehousesJsonResult>() {
             @Override
             protected GetStorehousesJsonResult doInBackground(Void... params) {
-                return HttpUtil.executeHttpGet("https://delivery.example/moonMall/cn.com.daltator.dispatch.app.storehouse.getStorehouseList.biz.ext?token="
-                        + ClientStateManager.getLoginToken(context) + "&userName=" + ClientStateManager.getUserName(context)
-                        + "&nostr=" + UUID.randomUUID(), GetStorehousesJsonResult.class);
+                return OrdersAdapter.getStorehouseList(context);
             }
 
             @Override

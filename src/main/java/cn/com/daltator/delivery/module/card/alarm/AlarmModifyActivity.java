@@ -95,8 +95,9 @@ public class AlarmModifyActivity extends BaseActivity {
     /** The weekdays to tick, Monday first (bit 0, as in DaysOfWeek). */
     private void chooseDays() {
         boolean[] checked = new boolean[7];
+        DaysOfWeek days = new DaysOfWeek(week);
         for (int day = 0; day < 7; day++) {
-            checked[day] = new DaysOfWeek(week).isSet(day);
+            checked[day] = days.isSet(day);
         }
         new AlertDialog.Builder(this).setTitle(R.string.remind_repeat)
                 .setMultiChoiceItems(R.array.week_days, checked, (dialog, which, isChecked) -> checked[which] = isChecked)
@@ -111,9 +112,10 @@ public class AlarmModifyActivity extends BaseActivity {
 
     private void showRepeat() {
         String[] names = getResources().getStringArray(R.array.week_days);
+        DaysOfWeek repeat = new DaysOfWeek(week);
         List<String> days = new ArrayList<>();
         for (int day = 0; day < 7; day++) {
-            if (new DaysOfWeek(week).isSet(day)) {
+            if (repeat.isSet(day)) {
                 days.add(names[day]);
             }
         }

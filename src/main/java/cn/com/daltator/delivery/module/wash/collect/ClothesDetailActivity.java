@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import cn.com.daltator.delivery.R;
@@ -93,15 +95,20 @@ public class ClothesDetailActivity extends BaseActionBarActivity {
         mTvCleaner.setText(clothes.cleanerName);
         mTvQuality.setText(clothes.cleanerServiceQualityName);
         if (clothes.clothesImgs != null) {
-            sgvPhoto.setAdapter(new ArrayAdapter<ClothingPic>(this, 0, clothes.clothesImgs) {
-                @Override
-                public View getView(int position, View convertView, ViewGroup parent) {
-                    ImageView image = convertView == null ? new ImageView(getContext()) : (ImageView) convertView;
-                    Glide.with(getContext()).load(getItem(position).getImgPath()).into(image);
-                    return image;
-                }
-            });
+            sgvPhoto.setAdapter(photoAdapter(this, clothes.clothesImgs));
         }
+    }
+
+    /** The garment's photos, one image each; the adapter changes the list that it is given. */
+    public static ArrayAdapter<ClothingPic> photoAdapter(Context context, List<ClothingPic> photos) {
+        return new ArrayAdapter<ClothingPic>(context, 0, photos) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                ImageView image = convertView == null ? new ImageView(getContext()) : (ImageView) convertView;
+                Glide.with(getContext()).load(getItem(position).getImgPath()).into(image);
+                return image;
+            }
+        };
     }
 
     @Override

@@ -5,16 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -25,6 +22,7 @@ import cn.com.daltator.delivery.app.api.model.clothing.ResultUserInfo;
 import cn.com.daltator.delivery.app.api.model.clothing.collect.ClothesInfo;
 import cn.com.daltator.delivery.common.ClientStateManager;
 import cn.com.daltator.delivery.module.oldbase.BaseActionBarActivity;
+import cn.com.daltator.delivery.module.wash.collect.ClothesDetailActivity;
 import cn.com.daltator.delivery.module.wash.collect.ClothingPic;
 import cn.com.daltator.delivery.module.wash.collect.withorder.searchemployee.SearchCleanerActivity;
 import cn.com.daltator.delivery.utils.CustomCameraUtil;
@@ -74,14 +72,7 @@ public class ClothingBookInActivity extends BaseActionBarActivity {
         if (info.clothesImgs == null) {
             info.clothesImgs = new ArrayList<>();
         }
-        photos = new ArrayAdapter<ClothingPic>(this, 0, info.clothesImgs) {
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                ImageView image = convertView == null ? new ImageView(getContext()) : (ImageView) convertView;
-                Glide.with(getContext()).load(getItem(position).getImgPath()).into(image);
-                return image;
-            }
-        };
+        photos = ClothesDetailActivity.photoAdapter(this, info.clothesImgs);
         GridView sgvPhoto = findViewById(R.id.sgv_photo);
         sgvPhoto.setAdapter(photos);
         sgvPhoto.setOnItemClickListener((parent, view, position, id) -> photos.remove(photos.getItem(position)));
