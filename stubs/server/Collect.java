@@ -134,6 +134,8 @@ class Collect {
         JSONArray clothes = request.getJSONArray("clothesInfo");
         for (Object garment : clothes) {
             ((JSONObject) garment).put("clothesImgPath", ((JSONObject) garment).get("clothesImgs"));
+            ((JSONObject) garment).put("categoryThird", StandInServer.find(order.getJSONArray("products"), "productCode",
+                    ((JSONObject) garment).getString("productCode")).get("categoryThird"));
         }
         collect.put("clothes", clothes);
         collect.put("actualCount", clothes.size());
@@ -153,6 +155,7 @@ class Collect {
         collect.put("opTime", System.currentTimeMillis());
         collect.put("opName", staff.getString("name"));
         collect.put("opCode", staff.getString("account"));
+        collect.put("opPhone", staff.getString("phone"));
         collect.put("laundryLogs", StandInServer.logged(collect.getJSONArray("laundryLogs"), order.getString("sourceName"), staff, "collected"));
     }
 
@@ -427,7 +430,7 @@ class Collect {
                     info.put("typeName", clothes.get("categoryThird"));
                     info.put("clothesImgs", clothes.get("clothesImgPath"));
                     JSONObject answer = StandInServer.ok();
-                    for (String key : new String[]{"collectCode", "opName", "opCode", "opTime"}) {
+                    for (String key : new String[]{"collectCode", "opName", "opCode", "opPhone", "opTime"}) {
                         answer.put(key, collect.get(key));
                     }
                     answer.put("clothesInfo", info);

@@ -185,7 +185,8 @@ class DeliveryOrders {
     /**
      * A return or exchange of a delivered order's goods, kept with the order; it needs its photo.
      * One of the whole order ends both (state "0"); one of a single product leaves only single
-     * products to return or exchange (state "2").
+     * products to return or exchange (state "2"); a request that the state no longer allows is
+     * refused.
      */
     private JSONObject returnOrExchange(JSONObject request) {
         JSONObject order = order(request.getString("dispatchId"));
@@ -195,10 +196,14 @@ class DeliveryOrders {
         if (!picture(request)) {
             return failure("the photo is missing");
         }
+        boolean whole = "all".equals(request.getString("productType"));
+        if ("0".equals(order.getString("returnState")) || whole && "2".equals(order.getString("returnState"))) {
+            return failure(whole ? "this order can no longer be returned or exchanged whole" : "this order was returned or exchanged whole");
+        }
         JSONObject kept = (JSONObject) request.clone();
         kept.remove("token");
         order.getJSONArray("returns").add(kept);
-        String left = "all".equals(request.getString("productType")) ? "0" : "2";
+        String left = whole ? "0" : "2";
         order.put("returnState", left);
         order.put("exchangeState", left);
         JSONArray states = new JSONArray();

@@ -44,7 +44,7 @@ public class StandInServer {
         endpoints.put("bluemoon-control/mallerpCommon/getChannelModelNum", this::getChannelModelNum);
         endpoints.put("bluemoon-control/channel/getClientUserInfo", this::getClientUserInfo);
         endpoints.put("moonMall/cn.com.daltator.dispatch.app.appmanager.getLastVersion.biz.ext", this::getLastVersion);
-        washOrders = new WashOrders(state, request -> user(request) != null);
+        washOrders = new WashOrders(state, this::user);
         washOrders.register(endpoints);
         new EnterpriseOrders(state, request -> user(request) != null).register(endpoints);
         new Dispatch(state, request -> user(request) != null).register(endpoints);
@@ -289,7 +289,7 @@ public class StandInServer {
                 sessions.put(token, user);
                 JSONObject answer = ok();
                 answer.put("token", token);
-                answer.put("userName", user.getString("name"));
+                answer.put("userName", user.getString("account"));
                 return answer;
             }
         }

@@ -3,24 +3,24 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
 import java.util.function.Function;
-import java.util.function.Predicate;
 
 /**
  * Part of the back-end stand-in: customers, their addresses and the regions, clothes sources and
  * priced garments of the wash orders, and the orders themselves (appointments and agent orders)
  * through their states: 0 taking, 1 collecting, 2 waiting for payment, 3 washing, 4 history.
  * Payment is a billing service: a pay call answers that nothing was paid, unless the test has
- * marked the order paid (markPaid, from the server's standard input).
+ * marked the order paid (markPaid, from the server's standard input). Each order keeps its log:
+ * made, paid and cancelled.
  */
 class WashOrders {
     private static final String PREFIX = "washingService-controller/wash/";
     private final JSONObject state;
-    private final Predicate<JSONObject> loggedIn;
+    private final Function<JSONObject, JSONObject> user;
     private int nextCode = 1;
 
-    WashOrders(JSONObject state, Predicate<JSONObject> loggedIn) {
+    WashOrders(JSONObject state, Function<JSONObject, JSONObject> user) {
         this.state = state;
-        this.loggedIn = loggedIn;
+        this.user = user;
     }
 
     void register(Map<String, Function<JSONObject, JSONObject>> endpoints) {
@@ -53,7 +53,7 @@ class WashOrders {
     }
 
     private void put(Map<String, Function<JSONObject, JSONObject>> endpoints, String path, Function<JSONObject, JSONObject> endpoint) {
-        endpoints.put(PREFIX + path, StandInServer.forLoggedIn(loggedIn, endpoint));
+        endpoints.put(PREFIX + path, StandInServer.forLoggedIn(request -> user.apply(request) != null, endpoint));
     }
 
     private JSONObject customer(String userId) {
@@ -109,9 +109,19 @@ class WashOrders {
      * The clothes source that an order starts with: the appointment's, else the default one.
      */
     private JSONObject getSourceInfo(JSONObject request) {
-        JSONObject appointment = StandInServer.find(state.getJSONArray("appointments"), "appointmentCode", request.getString("appointmentCode"));
-        String code = appointment != null && appointment.getString("sourceCode") != null ? appointment.getString("sourceCode") : state.getString("defaultSource");
-        return StandInServer.withData(area(StandInServer.find(state.getJSONArray("sources"), "dcode", code)));
+        return StandInServer.withData(area(source(StandInServer.find(state.getJSONArray("appointments"), "appointmentCode", request.getString("appointmentCode")))));
+    }
+
+    private JSONObject source(JSONObject order) {
+        String code = order != null && order.getString("sourceCode") != null ? order.getString("sourceCode") : state.getString("defaultSource");
+        return StandInServer.find(state.getJSONArray("sources"), "dcode", code);
+    }
+
+    /**
+     * The step of person (staff, or the paying customer) at the order's source, first in its log.
+     */
+    private void log(JSONObject order, JSONObject person, String action) {
+        order.put("laundryLog", StandInServer.logged(order.getJSONArray("laundryLog"), source(order).getString("dname"), person, action));
     }
 
     private JSONObject lists(JSONArray items, String parentKey, Object parent) {
@@ -163,10 +173,19 @@ class WashOrders {
         for (String field : ADDRESS_FIELDS) {
             address.put(field, info.get(field));
         }
-        address.put("addressId", "A" + (nextCode++));
+        String id;
+        do {
+            id = "A" + (nextCode++);
+        } while (addressUsed(id));
+        address.put("addressId", id);
         address.put("status", 0);
         customer.getJSONArray("addresses").add(address);
         return StandInServer.withData(address.getString("addressId"));
+    }
+
+    private boolean addressUsed(String id) {
+        return state.getJSONArray("washCustomers").stream()
+                .anyMatch(each -> StandInServer.find(((JSONObject) each).getJSONArray("addresses"), "addressId", id) != null);
     }
 
     private JSONObject updateUserAddress(JSONObject request) {
@@ -276,6 +295,7 @@ class WashOrders {
         order.put("items", items);
         order.put("total", total);
         order.put("payOperationType", "0");
+        log(order, user.apply(request), "made the order");
         return StandInServer.withData(outerCode);
     }
 
@@ -319,6 +339,7 @@ class WashOrders {
             return StandInServer.error(5001, "the payment was not made");
         }
         order.put("state", 3);
+        log(order, new JSONObject(java.util.Collections.singletonMap("phone", order.getString("userMobile"))), "paid");
         return StandInServer.withData(order.getLongValue("total"));
     }
 
@@ -352,7 +373,6 @@ class WashOrders {
         answer.put("payTotal", order.getLongValue("total"));
         answer.put("receivableTotal", order.getLongValue("total"));
         answer.put("collectOrderDetail", order.getJSONArray("items"));
-        answer.put("laundryLog", new JSONArray());
         // The parts of the customer's address that the order names; a part it lacks is empty.
         JSONObject customer = customer(order.getString("userId"));
         JSONObject address = customer == null ? null : StandInServer.find(customer.getJSONArray("addresses"), "addressId", order.getString("addressId"));
@@ -371,6 +391,7 @@ class WashOrders {
         }
         order.put("state", 4);
         order.put("cancelled", true);
+        log(order, user.apply(request), "cancelled");
         return StandInServer.ok();
     }
 }

@@ -140,16 +140,23 @@ public class MainActivity extends BaseActivity {
         DeliveryApi.getUserRight(getToken(), getNewHandler(REQUEST_RIGHTS, ResultUserRight.class));
         Api4_19_5.INSTANCE.getChannelList(getToken(), getNewHandler(REQUEST_CHANNELS, ResultChannelList.class));
         String view = getIntent().getStringExtra(EXTRA_VIEW);
-        if (!TextUtils.isEmpty(view)) {
+        String url = getIntent().getStringExtra(EXTRA_URL);
+        if (!TextUtils.isEmpty(view) || !TextUtils.isEmpty(url)) {
             getIntent().removeExtra(EXTRA_VIEW);
-            openModule(view, getIntent().getStringExtra(EXTRA_URL));
+            getIntent().removeExtra(EXTRA_URL);
+            openModule(view, url);
         }
     }
 
     /**
-     * Opens the entry screen of a right's module, or of a push notification's view.
+     * Opens the entry screen of a right's module, or of a push notification's view; a pushed url
+     * without a view opens in the web page screen.
      */
     void openModule(String code, String url) {
+        if (TextUtils.isEmpty(code)) {
+            PublicUtil.openWebView(this, url, null);
+            return;
+        }
         switch (code) {
             case "agentWash":
                 SearchActivity.actStart(this);

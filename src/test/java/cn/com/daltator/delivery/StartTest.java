@@ -53,7 +53,7 @@ public class StartTest {
         login.findViewById(R.id.btn_login).performClick();
         StandIn.waitFor(login::isFinishing);
         assertNotNull(ClientStateManager.getLoginToken());
-        assertEquals("Chen Jie", ClientStateManager.getUserName());
+        assertEquals("courier01", ClientStateManager.getUserName());
         next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 

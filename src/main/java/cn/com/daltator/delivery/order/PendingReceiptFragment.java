@@ -203,11 +203,10 @@ public class PendingReceiptFragment extends Fragment implements
 						bundle.putSerializable("OrderResponse",
 								ordersAdapter.getItem(position));
 						returnIntent.putExtras(bundle);
-						// Type 1 is passed to ReturnOrChangeOrderActivity; the result comes back
-						// through the host activity, because startActivityForResult is called on
-						// it and not on this fragment.
+						// Type 1 is passed to ReturnOrChangeOrderActivity; its result comes back
+						// to this fragment, which reloads the orders on result 1.
 						returnIntent.putExtra("type", 1);
-						getActivity().startActivityForResult(returnIntent, 0);
+						startActivityForResult(returnIntent, 0);
 					}
 					break;
 				}

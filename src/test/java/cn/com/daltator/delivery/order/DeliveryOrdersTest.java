@@ -1,5 +1,6 @@
 package cn.com.daltator.delivery.order;
 
+import static cn.com.daltator.delivery.Screens.giveResult;
 import static cn.com.daltator.delivery.Screens.row;
 import static cn.com.daltator.delivery.Screens.started;
 import static org.junit.Assert.assertEquals;
@@ -150,10 +151,11 @@ public class DeliveryOrdersTest {
     public void aDeliveredOrderIsReturnedWithItsPhoto() throws Exception {
         OrdersTabActivity tabs = openOrders();
         ListView orders = tick(tabs, 3, R.id.listview_address, "DS7001");
-        int position = 0;
-        while (!"DS7001".equals(((cn.com.daltator.delivery.entity.OrderJsonResult.OrderResponse) orders.getAdapter().getItem(position)).getDispatchId())) {
-            position++;
+        int found = 0;
+        while (!"DS7001".equals(((cn.com.daltator.delivery.entity.OrderJsonResult.OrderResponse) orders.getAdapter().getItem(found)).getDispatchId())) {
+            found++;
         }
+        int position = found;
         orders.getOnItemLongClickListener().onItemLongClick(orders, null, position, position);
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         StandIn.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
@@ -172,16 +174,9 @@ public class DeliveryOrdersTest {
         back.findViewById(R.id.dialog_ok).performClick();
         StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        StandIn.waitFor(back::isFinishing);
-        assertEquals(1, shadowOf(back).getResultCode());
-
-        ((LinearLayout) tabs.findViewById(R.id.layout_tabs)).getChildAt(2).performClick();
-        ListView again = tick(tabs, 3, R.id.listview_address, "DS7001");
-        for (int i = 0; i < again.getAdapter().getCount(); i++) {
-            if ("DS7001".equals(((cn.com.daltator.delivery.entity.OrderJsonResult.OrderResponse) again.getAdapter().getItem(i)).getDispatchId())) {
-                again.getOnItemLongClickListener().onItemLongClick(again, null, i, i);
-            }
-        }
+        giveResult(tabs, back);
+        StandIn.waitFor(() -> "0".equals(((cn.com.daltator.delivery.entity.OrderJsonResult.OrderResponse) orders.getAdapter().getItem(position)).getReturnState()));
+        orders.getOnItemLongClickListener().onItemLongClick(orders, null, position, position);
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         StandIn.waitFor(() -> tabs.getFragmentManager().findFragmentByTag("dialog") != null);
     }

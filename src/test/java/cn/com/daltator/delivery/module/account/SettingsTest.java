@@ -118,6 +118,7 @@ public class SettingsTest {
         StandIn.waitFor(() -> phone.getText().length() > 0);
         assertEquals("13900000001", phone.getText().toString());
         assertEquals("Chen Jie", ((TextView) person.findViewById(R.id.txt_username)).getText().toString());
+        assertEquals("courier01", ((TextView) person.findViewById(R.id.txt_userid)).getText().toString());
 
         person.findViewById(R.id.re_changepwd).performClick();
         ChangePswActivity change = Robolectric.buildActivity(ChangePswActivity.class, shadowOf(person).getNextStartedActivity()).setup().get();

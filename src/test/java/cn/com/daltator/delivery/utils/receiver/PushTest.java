@@ -30,6 +30,7 @@ import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.StandIn;
 import cn.com.daltator.delivery.account.LoginActivity;
 import cn.com.daltator.delivery.common.ClientStateManager;
+import cn.com.daltator.delivery.common.WebViewActivity;
 import cn.com.daltator.delivery.module.wash.dispatch.DispatchMainActivity;
 import cn.com.daltator.delivery.utils.FileUtil;
 import cn.com.daltator.libpush.getui.GetUiIntentService;
@@ -63,13 +64,15 @@ public class PushTest {
             + "\"cont_param\":{\"num\":3,\"view\":\"dispatch\",\"url\":\"\"}}";
 
     @Test
-    public void aTappedPushOpensItsScreenWhenLoggedIn() throws Exception {
+    public void aTappedPushWithAUrlAndNoViewOpensItsPageWhenLoggedIn() throws Exception {
         StandIn.login();
-        Intent main = pushAndTap(PAYLOAD);
+        Intent main = pushAndTap("{\"title\":\"Notice\",\"description\":\"A notice for the staff\","
+                + "\"cont_param\":{\"num\":3,\"view\":\"\",\"url\":\"https://web.delivery.example/notice\"}}");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(DispatchMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://web.delivery.example/notice", page.getStringExtra(WebViewActivity.EXTRA_URL));
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import cn.com.daltator.delivery.databinding.ActivityCreateAgentWashOrderBinding;
 import cn.com.daltator.delivery.databinding.ItemClothingInfoBinding;
 import cn.com.daltator.delivery.databinding.ItemPayBinding;
 import cn.com.daltator.delivery.module.address.AddressSelectActivity;
+import cn.com.daltator.delivery.module.base.BaseTabActivity;
 import cn.com.daltator.delivery.module.wash.appointment.create.CreateAgentWashOrderActivity;
 import cn.com.daltator.delivery.module.wash.appointment.create.CreateAgentWashOrderConfirmActivity;
 import cn.com.daltator.delivery.module.wash.appointment.search.SearchActivity;
@@ -76,14 +78,13 @@ public class AgentWashOrderTest {
         giveResult(order, started(order, ClothScanCodeActivity.class));
     }
 
-    @Test
-    public void theWholeOrderFromTheMainGridToThePayResult() throws Exception {
-        CreateAgentWashOrderActivity order = openOrder("Li");
+    /** Scans the bag, takes the address and two shirts, and makes the order; its pay dialog shows. */
+    private static CreateAgentWashOrderConfirmActivity makeOrder(CreateAgentWashOrderActivity order, String bag) throws Exception {
         ActivityCreateAgentWashOrderBinding binding = order.getBinding(ActivityCreateAgentWashOrderBinding.class);
         StandIn.waitFor(() -> "Tianhe service point".equals(binding.tvSource.getText().toString()));
 
-        scan(order, "P20261201");
-        StandIn.waitFor(() -> "P20261201".equals(binding.tvCollectBrcode.getText().toString()));
+        scan(order, bag);
+        StandIn.waitFor(() -> bag.equals(binding.tvCollectBrcode.getText().toString()));
 
         binding.tvMaskAddress.performClick();
         AddressSelectActivity addresses = started(order, AddressSelectActivity.class);
@@ -108,6 +109,12 @@ public class AgentWashOrderTest {
         CreateAgentWashOrderConfirmActivity confirm = started(order, CreateAgentWashOrderConfirmActivity.class);
         withText(confirm.getWindow().getDecorView(), "Pay").performClick();
         StandIn.waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag("PAY") != null);
+        return confirm;
+    }
+
+    @Test
+    public void theWholeOrderFromTheMainGridToThePayResult() throws Exception {
+        CreateAgentWashOrderConfirmActivity confirm = makeOrder(openOrder("Li"), "P20261201");
         PayDialog pay = (PayDialog) confirm.getSupportFragmentManager().findFragmentByTag("PAY");
         StandIn.waitFor(() -> pay.payments.size() == 4);
         ItemPayBinding wxpay = DataBindingUtil.getBinding(row(first(pay.getView(), RecyclerView.class), 1));
@@ -127,9 +134,20 @@ public class AgentWashOrderTest {
 
         result.btnClick();
         AppointmentTabActivity tabs = started(result, AppointmentTabActivity.class);
-        TextView address = AppointmentTabsTest.detail(tabs, AppointmentTabsTest.showTab(tabs, 3), outerCode).findViewById(R.id.txt_address);
+        TextView address = AppointmentTabsTest.detail(tabs, AppointmentTabsTest.showTab(tabs, 3), outerCode, PkgDetailActivity.class).findViewById(R.id.txt_address);
         StandIn.waitFor(() -> address.getText().length() > 0);
         assertEquals("GuangdongGuangzhouTianhe88 Tiyu West Road", address.getText().toString());
+    }
+
+    @Test
+    public void closingThePayDialogClosesTheOrderAndOpensTheOrdersWaitingForPayment() throws Exception {
+        CreateAgentWashOrderActivity order = openOrder("Li");
+        CreateAgentWashOrderConfirmActivity confirm = makeOrder(order, "P20261202");
+        first(confirm.getSupportFragmentManager().findFragmentByTag("PAY").getView(), ImageView.class).performClick();
+        giveResult(order, confirm);
+        assertTrue(order.isFinishing());
+        AppointmentTabActivity tabs = started(confirm, AppointmentTabActivity.class);
+        assertEquals(2, tabs.getIntent().getIntExtra(BaseTabActivity.EXTRA_INDEX, -1));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -72,14 +73,14 @@ public class AppointmentTabsTest {
     }
 
     /** Taps the row of the appointment in the tab and shows the screen that it opens. */
-    static PkgDetailActivity detail(AppointmentTabActivity tabs, AppointmentFragment tab, String code) {
+    static <T extends Activity> T detail(AppointmentTabActivity tabs, AppointmentFragment tab, String code, Class<T> screen) {
         ListView list = ((PullToRefreshListView) tab.getView().findViewById(R.id.ptrlv)).getRefreshableView();
         for (int i = 0; i < tab.getList().size(); i++) {
             if (code.equals(tab.getList().get(i).getAppointmentCode())) {
                 list.getAdapter().getView(i, null, list).performClick();
             }
         }
-        return started(tabs, PkgDetailActivity.class);
+        return started(tabs, screen);
     }
 
     @Test
@@ -99,7 +100,7 @@ public class AppointmentTabsTest {
     @Test
     public void anUnpaidAnswerLeavesTheOrderWaitingForPayment() throws Exception {
         AppointmentTabActivity tabs = openTabs();
-        PkgDetailActivity detail = detail(tabs, showTab(tabs, 2), "AP2026120103");
+        PkgDetailActivity detail = detail(tabs, showTab(tabs, 2), "AP2026120103", PkgDetailActivity.class);
         TextView status = detail.findViewById(R.id.txt_status);
         StandIn.waitFor(() -> "Waiting for payment".equals(status.getText().toString()));
         assertEquals("GuangdongGuangzhouTianheLinhe1 Huacheng Road", ((TextView) detail.findViewById(R.id.txt_address)).getText().toString());
@@ -129,7 +130,7 @@ public class AppointmentTabsTest {
     public void aPackageOrderIsCancelledFromItsDetail() throws Exception {
         AppointmentTabActivity tabs = openTabs();
         AppointmentFragment waiting = showTab(tabs, 2);
-        PkgDetailActivity detail = detail(tabs, waiting, "AP2026120105");
+        PkgDetailActivity detail = detail(tabs, waiting, "AP2026120105", PkgDetailActivity.class);
         View bottom = detail.findViewById(R.id.fl_bottom);
         StandIn.waitFor(() -> bottom.getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.tv_cancel).performClick();
@@ -138,6 +139,9 @@ public class AppointmentTabsTest {
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         giveResult(tabs, detail);
         StandIn.waitFor(() -> !lists(waiting, "AP2026120105"));
-        assertTrue(lists(showTab(tabs, 4), "AP2026120105"));
+        PkgAppointmentDetailActivity record = detail(tabs, showTab(tabs, 4), "AP2026120105", PkgAppointmentDetailActivity.class);
+        TextView log = record.findViewById(R.id.txt_log);
+        StandIn.waitFor(() -> log.getText().length() > 0);
+        assertTrue(log.getText().toString(), log.getText().toString().startsWith("Tianhe service point,13900000001,cancelled\n"));
     }
 }

@@ -119,7 +119,11 @@ public class DispatchTest {
     @Test
     public void aDetailShowsTheFieldsOfItsOrder() throws Exception {
         DispatchMainActivity tabs = openDispatch();
-        awaiting(tabs, "WO20261201002").findViewById(R.id.cl_main).performClick();
+        View row = awaiting(tabs, "WO20261201002");
+        TextView tag = row.findViewById(R.id.txt_tag);
+        assertEquals(View.VISIBLE, tag.getVisibility());
+        assertEquals("[Appointment]", tag.getText().toString());
+        row.findViewById(R.id.cl_main).performClick();
         DispatchDetailsActivity detail = started(tabs, DispatchDetailsActivity.class);
         LinearLayout sections = detail.findViewById(R.id.layout_parent);
         StandIn.waitFor(() -> sections.getChildCount() > 0);

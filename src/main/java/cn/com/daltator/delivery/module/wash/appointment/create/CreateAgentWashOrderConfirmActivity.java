@@ -151,12 +151,14 @@ public class CreateAgentWashOrderConfirmActivity extends BaseActivity {
 
             case 1:
                 String orderNum = ((ResultAddAddress) response).data;
+                setResult(RESULT_OK);
                 final PayDialog dialog = PayDialog.newInstance(washOrder.userId, orderNum, new PayDialog.IPayDialog() {
                     @Override
                     public void onClose() {
                         // Closing the pay dialog, paid or not, opens the appointment tabs with
-                        // index 2.
+                        // index 2 and closes this screen, whose result closes the order form.
                         AppointmentTabActivity.actionStart(CreateAgentWashOrderConfirmActivity.this, 2);
+                        finish();
                     }
                 });
                 dialog.show(getSupportFragmentManager(), "PAY");

@@ -121,6 +121,8 @@ public class CollectWithOrderTest {
         ClothesDetailActivity detail = openRecord(tabs, "Bag: P20261205", ClothingRecordDetailNewActivity.class);
         GridView shown = detail.findViewById(R.id.sgv_photo);
         StandIn.waitFor(() -> shown.getAdapter() != null);
+        assertEquals("Shirt", ((TextView) detail.findViewById(R.id.tv_type_name)).getText().toString());
+        assertEquals("13900000001", ((TextView) detail.findViewById(R.id.tv_op_phone)).getText().toString());
         try (InputStream in = new URL(((ClothingPic) shown.getAdapter().getItem(0)).getImgPath()).openStream()) {
             assertArrayEquals(photo, in.readAllBytes());
         }
