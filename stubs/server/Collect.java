@@ -132,10 +132,10 @@ class Collect {
             collect.put(key, request.get(key));
         }
         JSONArray clothes = request.getJSONArray("clothesInfo");
-        for (Object garment : clothes) {
-            ((JSONObject) garment).put("clothesImgPath", ((JSONObject) garment).get("clothesImgs"));
-            ((JSONObject) garment).put("categoryThird", StandInServer.find(order.getJSONArray("products"), "productCode",
-                    ((JSONObject) garment).getString("productCode")).get("categoryThird"));
+        for (Object each : clothes) {
+            JSONObject garment = (JSONObject) each;
+            garment.put("clothesImgPath", garment.get("clothesImgs"));
+            garment.put("categoryThird", StandInServer.find(order.getJSONArray("products"), "productCode", garment.getString("productCode")).get("categoryThird"));
         }
         collect.put("clothes", clothes);
         collect.put("actualCount", clothes.size());
