@@ -1,9 +1,12 @@
 package cn.com.daltator.delivery.app.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
+
+import com.loopj.android.http.AsyncHttpClient;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +25,7 @@ import cn.com.daltator.delivery.app.api.model.wash.CornerNum;
 import cn.com.daltator.delivery.app.api.model.wash.ResultCornerNumNew;
 import cn.com.daltator.delivery.module.base.WithContextTextHttpResponseHandler;
 import cn.com.daltator.delivery.module.base.interf.IHttpResponse;
+import cz.msebera.android.httpclient.protocol.ExecutionContext;
 
 /** The API classes, the stand-in server and the response handler, as a screen uses them. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +84,25 @@ public class HttpLayerTest {
         CornerNum waiting = ((ResultCornerNumNew) screen.result).data.get(0);
         assertEquals("6", waiting.type);
         assertEquals(2, waiting.typeCount);
+    }
+
+    @Test
+    public void postsSentAtOnceEachGetTheirOwnAnswer() throws Exception {
+        List<Screen> screens = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            screens.add(new Screen());
+            Api5_2_0.queryCornerNum(i % 2 == 0 ? 3 : 1, "any-token", screens.get(i).handler(i));
+        }
+        StandIn.waitFor(() -> screens.stream().noneMatch(screen -> screen.calls.isEmpty()));
+
+        for (int i = 0; i < screens.size(); i++) {
+            assertEquals(List.of("success " + i), screens.get(i).calls);
+            assertEquals(i % 2 == 0 ? 1 : 0, ((ResultCornerNumNew) screens.get(i).result).data.size());
+        }
+        // what one request leaves in the client's own context, the next one would read as its connection
+        Field client = ApiHttpClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        assertNull(((AsyncHttpClient) client.get(null)).getHttpContext().getAttribute(ExecutionContext.HTTP_CONNECTION));
     }
 
     @Test
