@@ -114,7 +114,8 @@ public class AgentWashOrderTest {
 
     @Test
     public void theWholeOrderFromTheMainGridToThePayResult() throws Exception {
-        CreateAgentWashOrderConfirmActivity confirm = makeOrder(openOrder("Li"), "P20261201");
+        CreateAgentWashOrderActivity order = openOrder("Li");
+        CreateAgentWashOrderConfirmActivity confirm = makeOrder(order, "P20261201");
         PayDialog pay = (PayDialog) confirm.getSupportFragmentManager().findFragmentByTag("PAY");
         StandIn.waitFor(() -> pay.payments.size() == 4);
         ItemPayBinding wxpay = DataBindingUtil.getBinding(row(first(pay.getView(), RecyclerView.class), 1));
@@ -133,6 +134,9 @@ public class AgentWashOrderTest {
         assertEquals("¥30.00", result.getIntent().getStringExtra("msg"));
 
         result.btnClick();
+        assertTrue(result.isFinishing());
+        giveResult(order, confirm);
+        assertTrue(order.isFinishing());
         AppointmentTabActivity tabs = started(result, AppointmentTabActivity.class);
         TextView address = AppointmentTabsTest.detail(tabs, AppointmentTabsTest.showTab(tabs, 3), outerCode, PkgDetailActivity.class).findViewById(R.id.txt_address);
         StandIn.waitFor(() -> address.getText().length() > 0);

@@ -2,6 +2,7 @@ package cn.com.daltator.delivery.module.wash.appointment.create;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ObservableArrayList;
@@ -17,7 +18,11 @@ import cn.com.daltator.delivery.app.api.model.wash.appointment.create.RequestWas
 import cn.com.daltator.delivery.databinding.ActivityCreateAgentWashOrderConfirmBinding;
 import cn.com.daltator.delivery.module.base.BaseActivity;
 import cn.com.daltator.delivery.module.wash.appointment.AppointmentTabActivity;
+import cn.com.daltator.delivery.module.wash.appointment.view.paydialog.OrderPayEvent;
 import cn.com.daltator.delivery.module.wash.appointment.view.paydialog.PayDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -46,6 +51,26 @@ public class CreateAgentWashOrderConfirmActivity extends BaseActivity {
         intent.putExtra("sourceCode", sourceCode);
         intent.putExtra("sourceType", sourceType);
         context.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * The order made here was paid from its result screen: close, so the result closes the order form.
+     */
+    @Subscribe
+    public void onOrderPay(OrderPayEvent event) {
+        finish();
     }
 
     @Override

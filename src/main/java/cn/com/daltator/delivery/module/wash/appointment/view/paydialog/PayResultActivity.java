@@ -95,6 +95,7 @@ public class PayResultActivity extends BaseActivity {
         } else {
             AppointmentTabActivity.actionStart(this, 2);
         }
+        finish();
     }
 
     @Override
