@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity {
      * without a view opens in the web page screen.
      */
     void openModule(String code, String url) {
-        if (TextUtils.isEmpty(code)) {
+        if (TextUtils.isEmpty(code) && !TextUtils.isEmpty(url)) {
             PublicUtil.openWebView(this, url, null);
             return;
         }

@@ -2,6 +2,7 @@ package cn.com.daltator.delivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -61,6 +62,9 @@ public class StartTest {
         RecyclerView grid = main.findViewById(R.id.recyclerView);
         StandIn.waitFor(() -> grid.getAdapter().getItemCount() == 18 && grid.getChildCount() > 0);
         assertEquals("Appointments", ((TextView) grid.getChildAt(0)).getText().toString());
+        main.openModule("", null);
+        assertEquals(" is not available", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
         RecyclerView tabs = main.findViewById(R.id.rv_tab);
         StandIn.waitFor(() -> tabs.getChildCount() == 2);
 
