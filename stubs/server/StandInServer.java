@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.HashMap;
@@ -33,6 +34,8 @@ import javax.net.ssl.SSLContext;
 public class StandInServer {
 
     private final JSONObject state;
+    /** The seed file's folder; its files/ holds the seeded pictures, such as garment photos. */
+    private static Path folder;
     private final Map<String, Function<JSONObject, JSONObject>> endpoints = new HashMap<>();
 
     StandInServer(JSONObject state) {
@@ -66,6 +69,7 @@ public class StandInServer {
 
     public static void main(String[] args) throws Exception {
         JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get(args[3])), StandardCharsets.UTF_8));
+        folder = Paths.get(args[3]).toAbsolutePath().getParent();
         StandInServer standIn = new StandInServer(seed);
         // TLS 1.2 only: with TLS 1.3 the JDK's HTTPS server now and then leaves a request unread
         // until the client times out (its engine can end the handshake without saying FINISHED).
@@ -111,6 +115,8 @@ public class StandInServer {
             } else if (file != null) {
                 // A file that the app downloads, such as a contract.
                 body = file.getBytes(StandardCharsets.UTF_8);
+            } else if (path.startsWith("files/") && Files.isRegularFile(folder.resolve(path))) {
+                body = Files.readAllBytes(folder.resolve(path));
             } else if (endpoint == null) {
                 status = 404;
                 body = ("no endpoint " + path).getBytes(StandardCharsets.UTF_8);

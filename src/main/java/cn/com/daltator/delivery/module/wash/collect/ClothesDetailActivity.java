@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -104,7 +105,13 @@ public class ClothesDetailActivity extends BaseActionBarActivity {
         return new ArrayAdapter<ClothingPic>(context, 0, photos) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                ImageView image = convertView == null ? new ImageView(getContext()) : (ImageView) convertView;
+                ImageView image = (ImageView) convertView;
+                if (image == null) {
+                    // A set height: the grid measures its cells before their photos are loaded.
+                    image = new ImageView(getContext());
+                    image.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                            getContext().getResources().getDimensionPixelSize(R.dimen.photo_height)));
+                }
                 Glide.with(getContext()).load(getItem(position).getImgPath()).into(image);
                 return image;
             }

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -226,6 +227,8 @@ public class CollectWithOrderTest {
         StandIn.waitFor(() -> remark.getText().length() > 0);
         assertEquals("collar stain", remark.getText().toString());
         assertNotNull(withText(garment.getWindow().getDecorView(), "CL870001"));
+        GridView photos = garment.findViewById(R.id.sgv_photo);
+        StandIn.waitFor(() -> photos.getChildCount() == 1 && ((ImageView) photos.getChildAt(0)).getDrawable() != null);
     }
 
     @Test
