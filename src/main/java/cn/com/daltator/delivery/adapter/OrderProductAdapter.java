@@ -96,32 +96,32 @@ public class OrderProductAdapter extends BaseAdapter implements DialogResponses 
             holder.txtMoney = (TextView) convertView.findViewById(R.id.txt_money);
             holder.txtCount = (TextView) convertView.findViewById(R.id.txt_count);
             convertView.setTag(holder);
-            // The click listener is attached only when a new row view is inflated; a recycled view
-            // keeps its listener, whose index refers to the position that view was first built
-            // for.
-            if (clickable) {
-                convertView.setOnClickListener(new View.OnClickListener() {
-
-                    @Override
-                    public void onClick(View v) {
-                        // item is a shared field, so the dialog answer in doPositiveClick acts on
-                        // whichever row was tapped last.
-                        item = list.get(index);
-                        // type 2 opens the exchange dialog, anything else the return dialog
-                        if (type == 2) {
-                            exchangeOrderDialog = ExchangeOrderDialog.newInstance(0, OrderProductAdapter.this);
-                            exchangeOrderDialog.show(((ReturnOrChangeOrderActivity) context).getFragmentManager(),
-                                    "dialog");
-                        } else {
-                            returnOrderDialog = ReturnOrderDialog.newInstance(1, OrderProductAdapter.this);
-                            returnOrderDialog.show(((ReturnOrChangeOrderActivity) context).getFragmentManager(),
-                                    "dialog");
-                        }
-                    }
-                });
-            }
         } else {
             holder = (ViewProductHolder) convertView.getTag();
+        }
+        // The click listener is set again on every bind, so its index always refers to the
+        // current position even on a recycled view.
+        if (clickable) {
+            convertView.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    // item is a shared field, so the dialog answer in doPositiveClick acts on
+                    // whichever row was tapped last.
+                    item = list.get(index);
+                    bm = null;
+                    // type 2 opens the exchange dialog, anything else the return dialog
+                    if (type == 2) {
+                        exchangeOrderDialog = ExchangeOrderDialog.newInstance(0, OrderProductAdapter.this);
+                        exchangeOrderDialog.show(((ReturnOrChangeOrderActivity) context).getFragmentManager(),
+                                "dialog");
+                    } else {
+                        returnOrderDialog = ReturnOrderDialog.newInstance(1, OrderProductAdapter.this);
+                        returnOrderDialog.show(((ReturnOrChangeOrderActivity) context).getFragmentManager(),
+                                "dialog");
+                    }
+                }
+            });
         }
         holder.txtContent.setText(list.get(position).getShopProName());
         // getPayPrice must hold a decimal string; a null or non-numeric value throws while the row
@@ -203,8 +203,8 @@ public class OrderProductAdapter extends BaseAdapter implements DialogResponses 
                     break;
                 }
 
-                // bm is a shared field that only setImage fills, so a photo picked for an earlier
-                // dialog of either kind still satisfies this check.
+                // bm is cleared when a row's dialog opens and only setImage fills it, so this
+                // check needs a photo picked for the current dialog.
                 if (bm == null) {
                     Toast.makeText(context, "图片不能为空", Toast.LENGTH_LONG).show();
                 } else {
