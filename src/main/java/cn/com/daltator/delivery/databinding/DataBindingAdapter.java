@@ -72,7 +72,7 @@ public class DataBindingAdapter {
                                        OnBindItemClickListener listener,
                                        OnBindTextChangedListener textListener) {
 
-        if (items != null && (gv.getAdapter() == null || items != ((BaseDataBindingAdapter) gv.getAdapter()).getItems())) {
+        if (items != null && (gv.getAdapter() == null || items != ((BaseListDataBindingAdapter) gv.getAdapter()).getItems())) {
             gv.setAdapter(new BaseListDataBindingAdapter(itemRotationId, items, listener, textListener) {
             });
         }
@@ -85,7 +85,7 @@ public class DataBindingAdapter {
                                        OnBindTextChangedListener textListener,
                                        boolean isMeasuredHeight) {
 
-        if (items != null && (lv.getAdapter() == null || items != ((BaseDataBindingAdapter) lv.getAdapter()).getItems())) {
+        if (items != null && (lv.getAdapter() == null || items != ((BaseListDataBindingAdapter) lv.getAdapter()).getItems())) {
 
             lv.setAdapter(new BaseListDataBindingAdapter(itemRotationId, items, listener, textListener) {
             });
