@@ -88,14 +88,13 @@ public class BaseListDataBindingAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
+        ViewDataBinding binding;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             // attachToRoot is false because ListView adds the returned row itself.
-            ViewDataBinding binding = DataBindingUtil.inflate(inflater, itemBinding, viewGroup, false);
+            binding = DataBindingUtil.inflate(inflater, itemBinding, viewGroup, false);
             convertView = binding.getRoot();
             // binding variable ids: item, position, click listener, text listener, last flag
-            binding.setVariable(21, items.get(i));
-            binding.setVariable(17, i);
             // A null listener leaves that binding variable unset rather than set to null.
             if (onBindItemClickListener != null) {
                 binding.setVariable(11, onBindItemClickListener);
@@ -103,9 +102,14 @@ public class BaseListDataBindingAdapter<T> extends BaseAdapter {
             if (onBindTextChangedListener != null) {
                 binding.setVariable(39, onBindTextChangedListener);
             }
-            // True only for the final index; with 5 items, only position 4.
-            binding.setVariable(20, i == items.size() - 1);
+        } else {
+            binding = DataBindingUtil.getBinding(convertView);
         }
+        binding.setVariable(21, items.get(i));
+        binding.setVariable(17, i);
+        // True only for the final index; with 5 items, only position 4.
+        binding.setVariable(20, i == items.size() - 1);
+        binding.executePendingBindings();
         return convertView;
     }
 }
