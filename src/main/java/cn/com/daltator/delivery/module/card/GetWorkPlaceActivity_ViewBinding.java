@@ -21,9 +21,9 @@ public class GetWorkPlaceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", CommonSearchView.class);
-    // These IDs come from R.id_2, not R.id. A missing view throws at bind time.
-    target.listViewHistory = Utils.findRequiredViewAsType(source, R.id_2.listView_history, "field 'listViewHistory'", PullToRefreshListView.class);
-    target.listviewWorkplace = Utils.findRequiredViewAsType(source, R.id_2.listview_workplace, "field 'listviewWorkplace'", PullToRefreshListView.class);
+    // These IDs come from R.id. A missing view throws at bind time.
+    target.listViewHistory = Utils.findRequiredViewAsType(source, R.id.listView_history, "field 'listViewHistory'", PullToRefreshListView.class);
+    target.listviewWorkplace = Utils.findRequiredViewAsType(source, R.id.listview_workplace, "field 'listviewWorkplace'", PullToRefreshListView.class);
   }
 
   @Override
