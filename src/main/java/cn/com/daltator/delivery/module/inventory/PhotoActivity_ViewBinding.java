@@ -29,8 +29,8 @@ public class PhotoActivity_ViewBinding implements Unbinder {
     View view;
     // The view is kept in ivImageView so unbind() can remove its click listener after the target's
     // fields are cleared.
-    view = Utils.findRequiredView(source, R.id_2.iv_image, "field 'ivImage' and method 'onClick'");
-    target.ivImage = Utils.castView(view, R.id_2.iv_image, "field 'ivImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage' and method 'onClick'");
+    target.ivImage = Utils.castView(view, R.id.iv_image, "field 'ivImage'", ImageView.class);
     ivImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class PhotoActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.pbImage = Utils.findRequiredViewAsType(source, R.id_2.pb_image, "field 'pbImage'", ProgressBar.class);
+    target.pbImage = Utils.findRequiredViewAsType(source, R.id.pb_image, "field 'pbImage'", ProgressBar.class);
   }
 
   @Override
