@@ -112,7 +112,10 @@ public class InvoiceFragment extends BaseFragment<CommonActionBar> {
                 @Override
                 public void run() {
                     // Runs 300 ms later; if the fragment has been detached by then, getActivity()
-                    // returns null and this throws.
+                    // returns null and there is nothing left to finish.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     getActivity().finish();
                 }
             }, 300);
@@ -123,6 +126,9 @@ public class InvoiceFragment extends BaseFragment<CommonActionBar> {
                 public void run() {
                     // Opens a fresh scanner before finishing so the user can scan the next invoice
                     // straight away.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     PublicUtil.openXScanView(getActivity(), null, null, 0);
                     getActivity().finish();
                 }
