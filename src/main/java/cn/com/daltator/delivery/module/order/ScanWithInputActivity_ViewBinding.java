@@ -28,8 +28,8 @@ public class ScanWithInputActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.btn_input, "field 'btnInput' and method 'onClick'");
-        target.btnInput = Utils.castView(view, R.id_2.btn_input, "field 'btnInput'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_input, "field 'btnInput' and method 'onClick'");
+        target.btnInput = Utils.castView(view, R.id.btn_input, "field 'btnInput'", Button.class);
         // Kept so unbind() can detach the listener after target.btnInput is cleared.
         inputView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
