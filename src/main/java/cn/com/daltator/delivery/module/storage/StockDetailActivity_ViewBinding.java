@@ -24,12 +24,12 @@ public class StockDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or a view of another type throws at bind time rather
     // than leaving a null field.
-    target.txtStoreId = Utils.findRequiredViewAsType(source, R.id_2.txt_store_id, "field 'txtStoreId'", TextView.class);
-    target.tabSelector = Utils.findRequiredViewAsType(source, R.id_2.linear_tab_selector, "field 'tabSelector'", TabSelector.class);
-    target.txtCategoryCount = Utils.findRequiredViewAsType(source, R.id_2.txt_category_count, "field 'txtCategoryCount'", TextView.class);
-    target.txtTotalMoney = Utils.findRequiredViewAsType(source, R.id_2.txt_total_money, "field 'txtTotalMoney'", TextView.class);
-    target.txtTotalBoxes = Utils.findRequiredViewAsType(source, R.id_2.txt_total_boxes, "field 'txtTotalBoxes'", TextView.class);
-    target.listView = Utils.findRequiredViewAsType(source, R.id_2.listview_main, "field 'listView'", PullToRefreshListView.class);
+    target.txtStoreId = Utils.findRequiredViewAsType(source, R.id.txt_store_id, "field 'txtStoreId'", TextView.class);
+    target.tabSelector = Utils.findRequiredViewAsType(source, R.id.linear_tab_selector, "field 'tabSelector'", TabSelector.class);
+    target.txtCategoryCount = Utils.findRequiredViewAsType(source, R.id.txt_category_count, "field 'txtCategoryCount'", TextView.class);
+    target.txtTotalMoney = Utils.findRequiredViewAsType(source, R.id.txt_total_money, "field 'txtTotalMoney'", TextView.class);
+    target.txtTotalBoxes = Utils.findRequiredViewAsType(source, R.id.txt_total_boxes, "field 'txtTotalBoxes'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listview_main, "field 'listView'", PullToRefreshListView.class);
   }
 
   @Override
