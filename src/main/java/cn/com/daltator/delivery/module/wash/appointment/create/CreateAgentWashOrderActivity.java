@@ -56,6 +56,7 @@ public class CreateAgentWashOrderActivity extends BaseActivity implements OnBind
     private String initSourceType, initSourceCode;
     private Area source, province, city, country;
     private String scanCode;
+    private String pendingScanCode;
 
     public static void actionStart(Context context, AppointmentListBean bean) {
         Intent intent = new Intent(context, CreateAgentWashOrderActivity.class);
@@ -192,9 +193,9 @@ public class CreateAgentWashOrderActivity extends BaseActivity implements OnBind
             // 扫描套餐包标签
             case 0: {
                 if (resultCode == RESULT_OK) {
-                    this.scanCode = data.getStringExtra("result");
+                    this.pendingScanCode = data.getStringExtra("result");
                     showWaitDialog();
-                    Api2_4_0.checkPackCode(getToken(), scanCode, getNewHandler(2, ResultBase.class));
+                    Api2_4_0.checkPackCode(getToken(), pendingScanCode, getNewHandler(2, ResultBase.class));
 
                 } else if (resultCode == 4) {
                     startActivityForResult(new Intent(this, ManualInputCodeActivity.class), REQUEST_CODE_MANUAL);
@@ -203,9 +204,9 @@ public class CreateAgentWashOrderActivity extends BaseActivity implements OnBind
             break;
             case REQUEST_CODE_MANUAL: {
                 if (resultCode == RESULT_OK) {
-                    this.scanCode = data.getStringExtra("RESULT_EXTRA_CODE");
+                    this.pendingScanCode = data.getStringExtra("RESULT_EXTRA_CODE");
                     showWaitDialog();
-                    Api2_4_0.checkPackCode(getToken(), scanCode, getNewHandler(2, ResultBase.class));
+                    Api2_4_0.checkPackCode(getToken(), pendingScanCode, getNewHandler(2, ResultBase.class));
                 } else if (resultCode == 48) {
                     goScanCode();
                 }
@@ -268,6 +269,7 @@ public class CreateAgentWashOrderActivity extends BaseActivity implements OnBind
             case 2:
                 // The scanned code is shown only after the server accepts it through
                 // checkPackCode.
+                scanCode = pendingScanCode;
                 setVariable(36, scanCode);
                 break;
             case REQUEST_CODE_GET_SOURCE:
@@ -342,6 +344,10 @@ public class CreateAgentWashOrderActivity extends BaseActivity implements OnBind
         RequestWashOrder clothingAgentBean = new RequestWashOrder();
         clothingAgentBean.appointmentCode = appointBean == null ? null : appointBean.getAppointmentCode();
         // getAddressBean() is null until an address is chosen, since initView binds null to it.
+        if (binding.getAddressBean() == null) {
+            onAddressClick(view);
+            return;
+        }
         clothingAgentBean.backAddressId = binding.getAddressBean().addressId;
         clothingAgentBean.isUrgent = binding.sbUrgent.isChecked() ? 1 : 0;
         clothingAgentBean.packCode = scanCode;
