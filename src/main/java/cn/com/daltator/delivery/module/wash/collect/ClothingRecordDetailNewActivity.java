@@ -279,9 +279,9 @@ public class ClothingRecordDetailNewActivity extends BaseActionBarActivity imple
                     ClothesInfo clothingTypeInfo = new ClothesInfo();
                     clothingTypeInfo.setClothesCode(info.clothesCode);
                     clothingTypeInfo.setClothesnameCode(info.clothesName);
-                    // Assumes each clothes entry has at least one image; an empty or null list
-                    // throws and aborts the rest of the view setup.
-                    clothingTypeInfo.setImgPath(info.clothesImgs.get(0).imgPath);
+                    // The first image is used; an entry without images keeps no image path.
+                    if (info.clothesImgs != null && info.clothesImgs.size() > 0)
+                        clothingTypeInfo.setImgPath(info.clothesImgs.get(0).imgPath);
                     clothingTypeInfo.setTypeCode(info.typeCode);
                     clothingTypeInfo.clothesName = info.clothesName;
                     clothingTypeInfo.typeName = info.typeName;
