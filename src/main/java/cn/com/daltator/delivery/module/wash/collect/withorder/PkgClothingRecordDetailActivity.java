@@ -287,11 +287,11 @@ public class PkgClothingRecordDetailActivity extends BaseActionBarActivity imple
             case R.id.layout_logs:
             case R.id.txt_log_open:
                 // The logs section toggles open and closed. When it opens, the list stays hidden
-                // if there are no older entries. deliveryAdapter is created only in InitView, so a
-                // tap before a successful response would hit a null adapter.
+                // if there are no older entries. deliveryAdapter is created only in InitView, so
+                // before a successful response it is null and the list also stays hidden.
                 if (lineLogs.getVisibility() == View.GONE) {
                     lineLogs.setVisibility(View.VISIBLE);
-                    if (deliveryAdapter.getCount() < 1) {
+                    if (deliveryAdapter == null || deliveryAdapter.getCount() < 1) {
                         listViewLog.setVisibility(View.GONE);
                     } else {
                         listViewLog.setVisibility(View.VISIBLE);
