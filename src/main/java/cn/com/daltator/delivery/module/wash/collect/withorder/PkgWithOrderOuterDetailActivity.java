@@ -330,18 +330,25 @@ public class PkgWithOrderOuterDetailActivity extends BaseActionBarActivity {
         // as 123.45.
         mActualPay.setText(getString(R.string.txt_add_value, data.getPayTotal() / 100.0f));
         mActualPay.getPaint().setFakeBoldText(true);
-        // Only orderPriceInfo is null-checked here. activityDiscountInfo, couponDiscountInfo and
-        // their lists are dereferenced directly, and a null among them would end up in the
-        // handler's catch.
+        // orderPriceInfo, activityDiscountInfo, couponDiscountInfo and their lists are each
+        // null-checked here before use.
         if(data.orderPriceInfo != null) {
             mOrderTotalPrice.setText(getString(R.string.txt_add_value, (data.orderPriceInfo.orderTotal / 100.0f)));
             mServiceFee.setText(getString(R.string.txt_add_value, (data.orderPriceInfo.serviceTotalPrice / 100.0f)));
             // The activity discount shown is the sum of the two amounts mjs and spj, converted
             // from hundredths; for example, 500 + 250 shows as 7.50.
-            mActivityDiscount.setText(getString(R.string.txt_decrease_value, (data.orderPriceInfo.activityDiscountInfo.mjsDiscountAmount + data.orderPriceInfo.activityDiscountInfo.spjDiscountAmount) / 100.0f));
-            mCoupon.setText(getString(R.string.txt_decrease_value, (data.orderPriceInfo.couponDiscountInfo.couponDiscountAmount / 100.0f)));
-            hideIcon(mActivityDiscountTitle, data.orderPriceInfo.activityDiscountInfo.activityDiscounts.isEmpty());
-            hideIcon(mCouponTitle, data.orderPriceInfo.couponDiscountInfo.couponDiscounts.isEmpty());
+            if (data.orderPriceInfo.activityDiscountInfo != null) {
+                mActivityDiscount.setText(getString(R.string.txt_decrease_value, (data.orderPriceInfo.activityDiscountInfo.mjsDiscountAmount + data.orderPriceInfo.activityDiscountInfo.spjDiscountAmount) / 100.0f));
+            }
+            if (data.orderPriceInfo.couponDiscountInfo != null) {
+                mCoupon.setText(getString(R.string.txt_decrease_value, (data.orderPriceInfo.couponDiscountInfo.couponDiscountAmount / 100.0f)));
+            }
+            hideIcon(mActivityDiscountTitle, data.orderPriceInfo.activityDiscountInfo == null
+                    || data.orderPriceInfo.activityDiscountInfo.activityDiscounts == null
+                    || data.orderPriceInfo.activityDiscountInfo.activityDiscounts.isEmpty());
+            hideIcon(mCouponTitle, data.orderPriceInfo.couponDiscountInfo == null
+                    || data.orderPriceInfo.couponDiscountInfo.couponDiscounts == null
+                    || data.orderPriceInfo.couponDiscountInfo.couponDiscounts.isEmpty());
         }
         if (!TextUtils.isEmpty(data.appointSlot)) {
             mReservationTime.setVisibility(View.VISIBLE);
