@@ -84,7 +84,7 @@ public class RecordFragment extends BaseFragment implements OnListItemClickListe
         mSearchResultBarView = (SearchResultBarView) rootView.findViewById(R.id.search_result_bar);
         mState = new PageStateLayout(getContext());
         listView = (PullToRefreshListView) rootView.findViewById(R.id.listview_main);
-        // Only pull-up (load more) is allowed. Pull-down refresh has an empty handler.
+        // Pull-up loads more; pull-down, offered after the last page, reloads the first page.
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         adapter = new CollectClothesAdapter(main, this);
         View inflate = LayoutInflater.from(main).inflate(R.layout.layout_no_data, null);
@@ -110,6 +110,7 @@ public class RecordFragment extends BaseFragment implements OnListItemClickListe
      * time range are still sent.
      */
     private void getItem() {
+        isLoadMore = false;
         getItem(mSearchText, 0L);
     }
 
@@ -199,6 +200,7 @@ public class RecordFragment extends BaseFragment implements OnListItemClickListe
 
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                getItem();
             }
 
             @Override
