@@ -496,7 +496,8 @@ public class WithOrderOuterDetailNewActivity extends BaseActionBarActivity imple
             tvClothesCode.setText(item.clothesCode);
             tvClothesType.setText(item.typeName);
             tvClothesName.setText(item.clothesName);
-            Glide.with(context).load(item.clothesImgs.get(0).imgPath).into(ivClothesImg);
+            Glide.with(context).load(item.clothesImgs == null || item.clothesImgs.isEmpty()
+                    ? null : item.clothesImgs.get(0).imgPath).into(ivClothesImg);
             // Click handling is attached last, after the row has been bound, and it passes the
             // enabled state through.
             setClickEvent(isEnable, position, convertView);
