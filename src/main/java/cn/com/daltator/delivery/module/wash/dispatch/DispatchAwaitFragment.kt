@@ -17,8 +17,8 @@ import cn.com.daltator.lib.pulltorefresh.PullToRefreshListView
 
 class DispatchAwaitFragment : BasePullToRefreshListViewFragment<DispatchAwaitAdapter, DispatchOrderData>(), OnListItemClickListener
 {
-    // Page index of the last request; a refresh resets it to 1 and each load-more raises it by
-    // one.
+    // Page index of the last loaded page; a refresh resets it to 1 and each successful load-more
+    // raises it by one.
     var pageNum = 1
 
     override fun initPullToRefreshListView(ptrlv : PullToRefreshListView?)
@@ -79,10 +79,8 @@ class DispatchAwaitFragment : BasePullToRefreshListViewFragment<DispatchAwaitAda
 
     override fun invokeGetMoreDeliveryApi(requestCode : Int)
     {
-        // The page is raised before the request, so a load-more that fails still leaves pageNum
-        // one page ahead.
-        pageNum++
-        Api5_2_0.getNeedDispatchOrderList(token, pageNum, getNewHandler(requestCode, ResultGetNeedDispatchOrderList::class.java))
+        // The next page is requested, and pageNum is raised only once that page's list arrives.
+        Api5_2_0.getNeedDispatchOrderList(token, pageNum + 1, getNewHandler(requestCode, ResultGetNeedDispatchOrderList::class.java))
     }
 
     override fun getNewAdapter() : DispatchAwaitAdapter
@@ -94,7 +92,9 @@ class DispatchAwaitFragment : BasePullToRefreshListViewFragment<DispatchAwaitAda
     {
         // Unchecked cast: a result of any other type throws ClassCastException rather than giving
         // an empty list.
-        return (result as ResultGetNeedDispatchOrderList).data
+        val list = (result as ResultGetNeedDispatchOrderList).data
+        pageNum++
+        return list
     }
 
     override fun getGetDataList(result : ResultBase?) : List<DispatchOrderData>
