@@ -32,9 +32,9 @@ public class SelectClothesTypeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.elv = Utils.findRequiredViewAsType(source, R.id_2.elv, "field 'elv'", ExpandableListView.class);
-        view = Utils.findRequiredView(source, R.id_2.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
-        target.btnCancel = Utils.castView(view, R.id_2.btn_cancel, "field 'btnCancel'", Button.class);
+        target.elv = Utils.findRequiredViewAsType(source, R.id.elv, "field 'elv'", ExpandableListView.class);
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
+        target.btnCancel = Utils.castView(view, R.id.btn_cancel, "field 'btnCancel'", Button.class);
         btnCancelView = view;
         // Debouncing drops a second click that comes in right after the first.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,8 +43,8 @@ public class SelectClothesTypeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_ok, "field 'btnOk' and method 'onViewClicked'");
-        target.btnOk = Utils.castView(view, R.id_2.btn_ok, "field 'btnOk'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
+        target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
         btnOkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class SelectClothesTypeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.divList = Utils.findRequiredView(source, R.id_2.divList, "field 'divList'");
+        target.divList = Utils.findRequiredView(source, R.id.divList, "field 'divList'");
     }
 
     @Override
