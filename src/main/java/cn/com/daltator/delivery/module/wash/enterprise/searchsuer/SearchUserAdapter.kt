@@ -66,9 +66,10 @@ class SearchUserAdapter(val datas: List<Employee>) : RecyclerView.Adapter<Recycl
                     // 2 to 3.
                     val index = datas[position - 1].employeeName.lastIndexOf(it)
                     val str = SpannableString(datas[position - 1].employeeName)
-                    // If the key is not in the name, index is -1 and the span range begins below
-                    // zero.
-                    str.setSpan(ForegroundColorSpan(0xFFFF6C47.toInt()), index, index + it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    // If the key is not in the name, index is -1 and no span is set.
+                    if (index >= 0) {
+                        str.setSpan(ForegroundColorSpan(0xFFFF6C47.toInt()), index, index + it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    }
                     with(holder.item.findViewById<TextView>(R.id.name)) {
                         text = str
                     }
