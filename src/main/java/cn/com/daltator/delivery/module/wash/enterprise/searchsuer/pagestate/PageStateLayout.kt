@@ -42,9 +42,10 @@ class PageStateLayout: FrameLayout {
         // 确保contentView有父类
         (contentView.parent as ViewGroup)?.let {
             val layoutParams = contentView.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            val index = it.indexOfChild(contentView)
             it.removeView(contentView)
             mContentView = contentView
-            it.addView(this, layoutParams)
+            it.addView(this, index, layoutParams)
             this.isSetup = true
             setState(Status.CONTENT)
         } ?: throw RuntimeException("内容view必须有父类")
