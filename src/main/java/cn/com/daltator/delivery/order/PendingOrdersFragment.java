@@ -445,11 +445,13 @@ public class PendingOrdersFragment extends Fragment implements DialogResponses {
 					strBuff.append(state.getMsg());
 					strBuff.append("\n");
 				}
-				MessageDialog
-				.newInstance(0)
-				.setMessage(strBuff.toString())
-				.show(getActivity().getFragmentManager(),
-						"dialog");
+				if (getActivity() != null) {
+					MessageDialog
+					.newInstance(0)
+					.setMessage(strBuff.toString())
+					.show(getActivity().getFragmentManager(),
+							"dialog");
+				}
 				// The order counts are refreshed before the local list changes, through the host
 				// activity.
 				activity.setAmountShow();	//修改订单数量显示
