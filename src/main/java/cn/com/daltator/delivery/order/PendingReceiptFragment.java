@@ -185,7 +185,7 @@ public class PendingReceiptFragment extends Fragment implements
 		listView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
 
 			public void onMenuItemClick(int position, SwipeMenu menu, int index) {
-				ApplicationInfo item = mAppList.get(position);
+				ApplicationInfo item = position < mAppList.size() ? mAppList.get(position) : null;
 				switch (index) {
 				case 0:
 					// Return state "0" blocks a second return or exchange on the same order.
