@@ -55,8 +55,12 @@ public class ExchangeOrderDialog extends DialogFragment {
 		content.addView(reason);
 		content.addView(img);
 		return new AlertDialog.Builder(getActivity()).setTitle(R.string.exchange_title).setView(content)
-				.setPositiveButton(R.string.btn_ok, (dialog, which) -> responses.doPositiveClick(id))
-				.setNegativeButton(R.string.btn_cancel, (dialog, which) -> responses.doNegativeClick(id)).create();
+				.setPositiveButton(R.string.btn_ok, (dialog, which) -> {
+					if (responses != null) responses.doPositiveClick(id);
+				})
+				.setNegativeButton(R.string.btn_cancel, (dialog, which) -> {
+					if (responses != null) responses.doNegativeClick(id);
+				}).create();
 	}
 
 	public String getAmount() {
