@@ -49,6 +49,9 @@ public class HistoryDialog extends DialogFragment {
 	private View layoutOption;
 	private OptionsAdapter mOptionsAdapter;
 	
+	public HistoryDialog(){
+	}
+
 	public HistoryDialog(Context context){
 		this.context = context;
 	}
@@ -87,6 +90,9 @@ public class HistoryDialog extends DialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
+		if (context == null) {
+			context = getActivity();
+		}
 
 		View view = inflater.inflate(R.layout.dialog_history, container, false);
 		edStart = (EditText) view.findViewById(R.id.et_start);
