@@ -38,7 +38,18 @@ public class MessageDialog extends DialogFragment {
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("title", title);
+		outState.putString("message", message);
+	}
+
+	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		if (savedInstanceState != null) {
+			title = savedInstanceState.getString("title");
+			message = savedInstanceState.getString("message");
+		}
 		return new AlertDialog.Builder(getActivity()).setTitle(title).setMessage(message)
 				.setPositiveButton(R.string.btn_ok, (dialog, which) -> {
 					if (listener != null) {
