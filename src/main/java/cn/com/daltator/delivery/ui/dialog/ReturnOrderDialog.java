@@ -93,14 +93,22 @@ public class ReturnOrderDialog extends DialogFragment {
 		okBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				context.doPositiveClick(id);
+				if (context != null) {
+					context.doPositiveClick(id);
+				} else {
+					dismiss();
+				}
 			}
 		});
 
 		cancleBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				context.doNegativeClick(id);
+				if (context != null) {
+					context.doNegativeClick(id);
+				} else {
+					dismiss();
+				}
 			}
 		});
 
