@@ -6,6 +6,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -68,7 +69,8 @@ class AppFileUtil {
             if (url == null) {
                 return "*/*"
             }
-            var type = "*/*"
+            var type = MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(File(url).extension.lowercase()) ?: "*/*"
             val retriever = MediaMetadataRetriever()
             try {
                 retriever.setDataSource(url)
