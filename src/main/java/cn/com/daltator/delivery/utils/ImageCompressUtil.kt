@@ -25,11 +25,7 @@ import kotlinx.coroutines.withContext
 
 object ImageCompressUtil {
 
-    private const val MSG_CANCEL_JOB = 0x65
     private const val COMPRESS_TIME_OUT = 20000L
-    private var compressJob: Job? = null
-    private var cancelJob: Boolean = false
-    private var successCompress: Boolean = false
     private var needCleanCacheFiles = true
 
     /**
@@ -94,8 +90,16 @@ object ImageCompressUtil {
         var singlePicOriginSize = 0L
         var allPicOriginSize = 0L
         var singleIndex = 0
-        cancelJob = false
-        successCompress = false
+        var cancelJob = false
+        var successCompress = false
+        var compressJob: Job? = null
+        // Runs on the main looper. Setting cancelJob releases the watcher, which then reports the
+        // original paths; the worker's final block checks cancelJob, so the callback is not
+        // delivered a second time.
+        val timeoutTask = Runnable {
+            cancelJob = true
+            compressJob.apply { if (this != null && !isCompleted) cancel() }
+        }
         GlobalScope.launch(Dispatchers.IO) {
             // Watcher coroutine: polls every 200 ms until cancelJob is set, either by the timeout
             // handler or by the worker after it finishes. If the worker never set successCompress,
@@ -136,10 +140,10 @@ object ImageCompressUtil {
                 singleIndex = index
                 val singleCompressStartTime = System.currentTimeMillis()
                 try {
-                    // Each picture gets its own 20 s window: the message is armed here and removed
+                    // Each picture gets its own 20 s window: the timeout is armed here and removed
                     // in finally, so the timeout covers one picture, not the whole batch.
-                    timeHandler.sendEmptyMessageDelayed(
-                        MSG_CANCEL_JOB,
+                    timeHandler.postDelayed(
+                        timeoutTask,
                         COMPRESS_TIME_OUT
                     )
                     var fis: FileInputStream? = null
@@ -290,7 +294,7 @@ object ImageCompressUtil {
                         "$e"
                     )
                 } finally {
-                    timeHandler.removeMessages(MSG_CANCEL_JOB)
+                    timeHandler.removeCallbacks(timeoutTask)
                 }
             }
             // Reached only if no timeout fired. Setting cancelJob here also stops the watcher,
@@ -348,14 +352,5 @@ object ImageCompressUtil {
     /**
      * time out handler
      */
-    private val timeHandler = Handler(Looper.getMainLooper()) {
-        if (it.what == MSG_CANCEL_JOB) {
-            // Runs on the main looper. Setting cancelJob releases the watcher, which then reports
-            // the original paths; the worker's final block checks cancelJob, so the callback is
-            // not delivered a second time.
-            cancelJob = true
-            compressJob.apply { if (this != null && !isCompleted) cancel() }
-        }
-        false
-    }
+    private val timeHandler = Handler(Looper.getMainLooper())
 }
