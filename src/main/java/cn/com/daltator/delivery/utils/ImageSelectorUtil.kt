@@ -124,10 +124,10 @@ class ImageSelectorUtil {
                                         // On Android 10+ the sandbox copy path is preferred;
                                         // either branch falls back to path, then to an empty
                                         // string.
-                                        result?.forEach { item-> add(item.androidQToPath ?: item.path ?: "") }
+                                        result?.forEach { item-> add(item.cutPath.takeIf { item.isCut } ?: item.androidQToPath ?: item.path ?: "") }
                                     }
                                     else -> {
-                                        result?.forEach { item-> add(item.realPath  ?: item.path ?: "" )}
+                                        result?.forEach { item-> add(item.cutPath.takeIf { item.isCut } ?: item.realPath  ?: item.path ?: "" )}
                                     }
                                 }
                             }
