@@ -165,6 +165,16 @@ public class PublicUtil {
             public void onChanged() {
                 empty.setVisibility(list.getAdapter().getItemCount() == 0 ? View.VISIBLE : View.GONE);
             }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                onChanged();
+            }
         };
         list.getAdapter().registerAdapterDataObserver(observer);
         observer.onChanged();
