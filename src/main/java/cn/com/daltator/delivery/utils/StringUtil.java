@@ -26,7 +26,7 @@ public class StringUtil {
      * A price in fen as yuan with two decimals: 1250 gives "12.50".
      */
     public static String formatPriceByFen(long fen) {
-        return new java.text.DecimalFormat("0.00").format(fen / 100.0);
+        return java.math.BigDecimal.valueOf(fen, 2).toPlainString();
     }
 
     /**
