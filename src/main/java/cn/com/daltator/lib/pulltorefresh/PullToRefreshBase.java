@@ -93,11 +93,13 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && !refreshing && listener != null) {
-            boolean down = event.getY() > downY;
-            refreshing = true;
-            if (down) {
+            float pulled = event.getY() - downY;
+            int slop = getHeight() / 5;
+            if (pulled > slop && mode.allowsStart() && isReadyForPullStart()) {
+                refreshing = true;
                 listener.onPullDownToRefresh(this);
-            } else {
+            } else if (-pulled > slop && mode.allowsEnd() && isReadyForPullEnd()) {
+                refreshing = true;
                 listener.onPullUpToRefresh(this);
             }
         }
