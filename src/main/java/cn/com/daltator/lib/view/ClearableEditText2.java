@@ -104,8 +104,8 @@ public class ClearableEditText2 extends EditText {
 					int after) {
 				LibLogUtils.v(TAG,"2beforeTextChanged===="+s.toString());
 				if (limitMode != -1 && !resetText) {
-					// Snapshot taken before each edit so onTextChanged can find the inserted span
-					// and restore the old text; skipped while resetText is set so the restore
+					// Snapshot taken before each edit so onTextChanged can restore the old text
+					// and caret; skipped while resetText is set so the restore
 					// itself does not overwrite the snapshot.
 					cursorPos = getSelectionEnd();
 					tmp = s.toString();
@@ -119,10 +119,10 @@ public class ClearableEditText2 extends EditText {
 				if (limitMode != -1) {
 					if (!resetText) {
 						// Only insertions are checked; deletions and same-length replacements pass
-						// through. With tmp = "ab", cursorPos = 1 and new text "aXYb", the span
+						// through. With tmp = "ab", start = 1, count = 2 and new text "aXYb", the span
 						// checked is substring(1, 3) = "XY".
 						if(s.toString().length()-tmp.length() > 0){
-							String str = s.toString().substring(cursorPos,cursorPos+s.toString().length()-tmp.length()).trim();
+							String str = s.toString().substring(start,start+count).trim();
 							System.out.println("=========str:"+str);
 							if(limitMode == MODE_NAME){
 								// Dashes and underscores are stripped before the check, so they
@@ -257,12 +257,12 @@ public class ClearableEditText2 extends EditText {
 	public boolean onTouchEvent(MotionEvent event) {
 		Drawable drawableRight = getCompoundDrawables()[2];
 		if (drawableRight != null && event.getAction() == MotionEvent.ACTION_UP) {
-			// The clear icon's left edge, from the view's right, right padding and icon width; any
-			// ACTION_UP at or past it empties the text. getRawX is a screen coordinate, so this
-			// matches only when the view's parent starts at screen x = 0.
-			int leftEdgeOfRightDrawable = getRight() - getPaddingRight()
+			// The clear icon's left edge, from the view's width, right padding and icon width; any
+			// ACTION_UP at or past it empties the text. Both sides are in the view's own
+			// coordinates.
+			int leftEdgeOfRightDrawable = getWidth() - getPaddingRight()
 					- drawableRight.getBounds().width();
-			if (event.getRawX() >= leftEdgeOfRightDrawable) {
+			if (event.getX() >= leftEdgeOfRightDrawable) {
 				setText("");
 			}
 		}
