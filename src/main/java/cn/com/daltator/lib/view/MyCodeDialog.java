@@ -51,6 +51,9 @@ public class MyCodeDialog extends DialogFragment {
 	 */
 	private int dialogColor = -1;
 
+	public MyCodeDialog() {
+	}
+
 	public MyCodeDialog(Context context) {
 		this.context = context;
 	}
@@ -99,6 +102,9 @@ public class MyCodeDialog extends DialogFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
+		if (context == null) {
+			context = getActivity();
+		}
 		view = inflater.inflate(R.layout.dialog_code, container, false);
 		LinearLayout lin_dialog = (LinearLayout) view.findViewById(R.id.lin_dialog);
 		if(dialogColor!=-1){
@@ -271,10 +277,10 @@ public class MyCodeDialog extends DialogFragment {
 		// clear() runs after dismissal and nulls every setter value, including the callback, so a
 		// reused instance must be set up again before the next show().
 		super.dismiss();
-		clear();
 		if(cb!=null){
 			cb.dismissResult();
 		}
+		clear();
 	}
 
 	private void clear() {
