@@ -28,6 +28,11 @@ class BMCameraActivity : BasePictureActivity() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
+        val savedPath = savedInstanceState?.getString(KEY_PHOTO_PATH)
+        if (savedPath != null) {
+            photoFile = File(savedPath)
+            return
+        }
         val tempDir = File(cacheDir, "camera_temp")
         tempDir.mkdirs()
         photoFile = File(tempDir, LibPathManager.generatePicFileName())
@@ -36,6 +41,13 @@ class BMCameraActivity : BasePictureActivity() {
             .putExtra(MediaStore.EXTRA_OUTPUT, uri)
             .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         startActivityForResult(intent, RC_CAPTURE)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoFile.isInitialized) {
+            outState.putString(KEY_PHOTO_PATH, photoFile.path)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -64,6 +76,7 @@ class BMCameraActivity : BasePictureActivity() {
 
     companion object {
         private const val RC_CAPTURE = 102
+        private const val KEY_PHOTO_PATH = "photo_path"
 
         @JvmStatic
         fun startAction(context: Activity, requestCode: Int, picConfig: LibPicConfig? = null) {
