@@ -133,9 +133,9 @@ class BMPictureSelectActivity : BasePictureActivity() {
         Thread {
             // The list is rebuilt from scratch on the worker thread, so the camera placeholder is
             // added again here to keep it at index 0.
-            picData.clear()
+            val newData = ArrayList<ImageBean>()
             if (picConfig.showCamera) {
-                picData.add(0, ImageBean("code_camera"))
+                newData.add(0, ImageBean("code_camera"))
             }
 
             var oldFileListSize = -1
@@ -164,7 +164,7 @@ class BMPictureSelectActivity : BasePictureActivity() {
                         if (LibPathManager.checkPicFileName(this, bean)) {
                             val imageBean = ImageBean(bean.path)
                             imageBean.time = bean.lastModifyTimeMills
-                            picData.add(imageBean)
+                            newData.add(imageBean)
                         } else {
                             //删除独立文件夹中不能识别的文件
                             bean.delete(this)
@@ -182,8 +182,8 @@ class BMPictureSelectActivity : BasePictureActivity() {
                 // same path; selection numbers are renumbered by order in the list, so a dropped
                 // entry makes the numbers after it move up.
                 for ((i, selectImg) in selectedImages.withIndex()) {
-                    if (selectImg.positionInDataWhenSelected >= 0 && selectImg.positionInDataWhenSelected < picData.size) {
-                        val fileItem = picData[selectImg.positionInDataWhenSelected]
+                    if (selectImg.positionInDataWhenSelected >= 0 && selectImg.positionInDataWhenSelected < newData.size) {
+                        val fileItem = newData[selectImg.positionInDataWhenSelected]
                         if (fileItem.path == selectImg.path) {
                             fileItem.selected = true
                             fileItem.positionInDataWhenSelected = selectImg.positionInDataWhenSelected
@@ -198,6 +198,8 @@ class BMPictureSelectActivity : BasePictureActivity() {
                 }
             }
             runOnUiThread {
+                picData.clear()
+                picData.addAll(newData)
                 adapter.notifyDataSetChanged()
             }
 
