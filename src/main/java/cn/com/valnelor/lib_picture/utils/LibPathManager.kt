@@ -68,7 +68,7 @@ class LibPathManager {
                 if (originName.startsWith(PIC_NAME_PRIVATE_KEY)) {
                     val exifInterface = if (picFile.pathIsContentUri()) {
                         val pfd = context.contentResolver?.openFileDescriptor(Uri.parse(picFile.path), "r")
-                        ExifInterface(FileInputStream(pfd?.fileDescriptor))
+                        pfd.use { FileInputStream(it?.fileDescriptor).use { stream -> ExifInterface(stream) } }
                     } else ExifInterface(picFile.path)
                     // Example: length 2048 and name "abc.jpg" hash "2048_abc"; this must match how
                     // the comment was written when the file was saved, or the check fails.
