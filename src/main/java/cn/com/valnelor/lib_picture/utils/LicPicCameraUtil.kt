@@ -184,14 +184,16 @@ internal object LicPicCameraUtil {
             return if (picConfig.fileSavePath.isPrivatePath) {
                 file.path
             } else {
-                // For a public path, the private copy is deleted and the path of the copy is
-                // returned instead.
+                // For a public path, once the copy succeeds the private copy is deleted and the
+                // path of the copy is returned instead; otherwise the private file is kept.
                 val mFinalFilePath = LibPicFileUtil.copyFileToPublicDir(
                     context, file.path, picConfig.fileSavePath.pathType,
                     picConfig.fileSavePath.dirName, file.name
                 )
-                file.delete()
-                mFinalFilePath
+                if (mFinalFilePath != null) {
+                    file.delete()
+                }
+                mFinalFilePath ?: file.path
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
