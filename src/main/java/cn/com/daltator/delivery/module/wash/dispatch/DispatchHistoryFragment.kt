@@ -78,11 +78,10 @@ class DispatchHistoryFragment : BasePullToRefreshListViewFragment<DispatchHistor
     }
 
     override fun invokeGetMoreDeliveryApi(requestCode: Int) {
-        // Pre-increment means page 2 is requested after the first refresh, and each later
-        // load-more moves one page further.
+        // The next page is requested, and pageNum is raised only once that page's list arrives.
         Api5_2_0.getDispatchRecordList(
             token,
-            ++pageNum,
+            pageNum + 1,
             startTime,
             endTime,
             getNewHandler(requestCode, ResultGetDispatchRecordList::class.java)
@@ -94,7 +93,9 @@ class DispatchHistoryFragment : BasePullToRefreshListViewFragment<DispatchHistor
     }
 
     override fun getGetMoreList(result: ResultBase?): List<DispatchRecordData> {
-        return (result as ResultGetDispatchRecordList).data
+        val list = (result as ResultGetDispatchRecordList).data
+        pageNum++
+        return list
     }
 
     override fun getGetDataList(result: ResultBase?): List<DispatchRecordData> {
