@@ -23,8 +23,8 @@ public class CancelOrderActivity_ViewBinding implements Unbinder {
     public CancelOrderActivity_ViewBinding(CancelOrderActivity target, View source) {
         this.target = target;
 
-        target.listReason = Utils.findRequiredViewAsType(source, R.id_2.list_reason, "field 'listReason'", ListView.class);
-        target.btnOk = Utils.findRequiredViewAsType(source, R.id_2.btn_ok, "field 'btnOk'", Button.class);
+        target.listReason = Utils.findRequiredViewAsType(source, R.id.list_reason, "field 'listReason'", ListView.class);
+        target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", Button.class);
     }
 
     @Override

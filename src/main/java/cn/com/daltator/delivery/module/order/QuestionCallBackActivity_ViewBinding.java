@@ -22,8 +22,8 @@ public class QuestionCallBackActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // findRequiredViewAsType throws if the id is missing or the view is not a ListView.
-        target.listReason = Utils.findRequiredViewAsType(source, R.id_2.list_reason, "field 'listReason'", ListView.class);
-        target.btnOk = Utils.findRequiredViewAsType(source, R.id_2.btn_ok, "field 'btnOk'", Button.class);
+        target.listReason = Utils.findRequiredViewAsType(source, R.id.list_reason, "field 'listReason'", ListView.class);
+        target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", Button.class);
     }
 
     @Override

@@ -22,13 +22,13 @@ public class AddFamilyInfoFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view is not the given type, so a layout
     // change fails at bind time rather than later.
-    target.itemRadio = Utils.findRequiredViewAsType(source, R.id_2.item_radio, "field 'itemRadio'", BMRadioView.class);
-    target.layoutRelationship = Utils.findRequiredViewAsType(source, R.id_2.layout_relationship, "field 'layoutRelationship'", BMFieldArrow1View.class);
-    target.layoutBirthday = Utils.findRequiredViewAsType(source, R.id_2.layout_birthday, "field 'layoutBirthday'", BMFieldArrow1View.class);
-    target.layoutName = Utils.findRequiredViewAsType(source, R.id_2.layout_name, "field 'layoutName'", BMFieldText1View.class);
-    target.layoutSurName = Utils.findRequiredViewAsType(source, R.id_2.layout_sur_name, "field 'layoutSurName'", BMFieldText1View.class);
-    target.layoutWorkplace = Utils.findRequiredViewAsType(source, R.id_2.layout_workplace, "field 'layoutWorkplace'", BMFieldText1View.class);
-    target.layoutPosition = Utils.findRequiredViewAsType(source, R.id_2.layout_position, "field 'layoutPosition'", BMFieldText1View.class);
+    target.itemRadio = Utils.findRequiredViewAsType(source, R.id.item_radio, "field 'itemRadio'", BMRadioView.class);
+    target.layoutRelationship = Utils.findRequiredViewAsType(source, R.id.layout_relationship, "field 'layoutRelationship'", BMFieldArrow1View.class);
+    target.layoutBirthday = Utils.findRequiredViewAsType(source, R.id.layout_birthday, "field 'layoutBirthday'", BMFieldArrow1View.class);
+    target.layoutName = Utils.findRequiredViewAsType(source, R.id.layout_name, "field 'layoutName'", BMFieldText1View.class);
+    target.layoutSurName = Utils.findRequiredViewAsType(source, R.id.layout_sur_name, "field 'layoutSurName'", BMFieldText1View.class);
+    target.layoutWorkplace = Utils.findRequiredViewAsType(source, R.id.layout_workplace, "field 'layoutWorkplace'", BMFieldText1View.class);
+    target.layoutPosition = Utils.findRequiredViewAsType(source, R.id.layout_position, "field 'layoutPosition'", BMFieldText1View.class);
   }
 
   @Override

@@ -20,15 +20,15 @@ public class AddressInfoFragment_ViewBinding implements Unbinder {
 
     // A missing id or a view of another type throws here, naming the field in the message, instead
     // of leaving the field null.
-    target.txtAddress = Utils.findRequiredViewAsType(source, R.id_2.txt_address, "field 'txtAddress'", BmCellTextView.class);
-    target.txtDetailAddress = Utils.findRequiredViewAsType(source, R.id_2.txt_detail_address, "field 'txtDetailAddress'", BmCellTextView.class);
-    target.txtCartAddress = Utils.findRequiredViewAsType(source, R.id_2.txt_cart_address, "field 'txtCartAddress'", BmCellTextView.class);
-    target.txtJtAddress = Utils.findRequiredViewAsType(source, R.id_2.txt_jt_address, "field 'txtJtAddress'", BmCellTextView.class);
-    target.txtJtDetailAddress = Utils.findRequiredViewAsType(source, R.id_2.txt_jt_detail_address, "field 'txtJtDetailAddress'", BmCellTextView.class);
-    target.txtTxAddress = Utils.findRequiredViewAsType(source, R.id_2.txt_tx_address, "field 'txtTxAddress'", BmCellTextView.class);
-    target.txtTxDetailAddress = Utils.findRequiredViewAsType(source, R.id_2.txt_tx_detail_address, "field 'txtTxDetailAddress'", BmCellTextView.class);
-    target.txtHkAddress = Utils.findRequiredViewAsType(source, R.id_2.txt_hk_address, "field 'txtHkAddress'", BmCellTextView.class);
-    target.txtHkDetailAddress = Utils.findRequiredViewAsType(source, R.id_2.txt_hk_detail_address, "field 'txtHkDetailAddress'", BmCellTextView.class);
+    target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'txtAddress'", BmCellTextView.class);
+    target.txtDetailAddress = Utils.findRequiredViewAsType(source, R.id.txt_detail_address, "field 'txtDetailAddress'", BmCellTextView.class);
+    target.txtCartAddress = Utils.findRequiredViewAsType(source, R.id.txt_cart_address, "field 'txtCartAddress'", BmCellTextView.class);
+    target.txtJtAddress = Utils.findRequiredViewAsType(source, R.id.txt_jt_address, "field 'txtJtAddress'", BmCellTextView.class);
+    target.txtJtDetailAddress = Utils.findRequiredViewAsType(source, R.id.txt_jt_detail_address, "field 'txtJtDetailAddress'", BmCellTextView.class);
+    target.txtTxAddress = Utils.findRequiredViewAsType(source, R.id.txt_tx_address, "field 'txtTxAddress'", BmCellTextView.class);
+    target.txtTxDetailAddress = Utils.findRequiredViewAsType(source, R.id.txt_tx_detail_address, "field 'txtTxDetailAddress'", BmCellTextView.class);
+    target.txtHkAddress = Utils.findRequiredViewAsType(source, R.id.txt_hk_address, "field 'txtHkAddress'", BmCellTextView.class);
+    target.txtHkDetailAddress = Utils.findRequiredViewAsType(source, R.id.txt_hk_detail_address, "field 'txtHkDetailAddress'", BmCellTextView.class);
   }
 
   /**

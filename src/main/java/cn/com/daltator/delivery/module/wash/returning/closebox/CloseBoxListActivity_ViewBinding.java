@@ -32,10 +32,10 @@ public class CloseBoxListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCount = Utils.findRequiredViewAsType(source, R.id_2.tv_count, "field 'tvCount'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
     // A debounced listener is attached because this view is both a field and the onClick target.
-    view = Utils.findRequiredView(source, R.id_2.btn_print_tag, "field 'btnPrintTag' and method 'onClick'");
-    target.btnPrintTag = Utils.castView(view, R.id_2.btn_print_tag, "field 'btnPrintTag'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_print_tag, "field 'btnPrintTag' and method 'onClick'");
+    target.btnPrintTag = Utils.castView(view, R.id.btn_print_tag, "field 'btnPrintTag'", Button.class);
     // Kept so unbind() can detach the listener after the target field is cleared.
     btnPrintTagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,9 +44,9 @@ public class CloseBoxListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.lv = Utils.findRequiredViewAsType(source, R.id_2.lv, "field 'lv'", ListView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_scan, "field 'btnScan' and method 'onClick'");
-    target.btnScan = Utils.castView(view, R.id_2.btn_scan, "field 'btnScan'", Button.class);
+    target.lv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'lv'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.btn_scan, "field 'btnScan' and method 'onClick'");
+    target.btnScan = Utils.castView(view, R.id.btn_scan, "field 'btnScan'", Button.class);
     btnScanView = view;
     // Both buttons share target.onClick(v), which tells them apart by the view passed in.
     view.setOnClickListener(new DebouncingOnClickListener() {

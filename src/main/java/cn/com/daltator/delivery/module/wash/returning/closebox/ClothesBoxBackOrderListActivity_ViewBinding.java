@@ -29,12 +29,12 @@ public class ClothesBoxBackOrderListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCodeBox = Utils.findRequiredViewAsType(source, R.id_2.tv_code_box, "field 'tvCodeBox'", TextView.class);
-    target.tvBackNum = Utils.findRequiredViewAsType(source, R.id_2.tv_back_num, "field 'tvBackNum'", TextView.class);
-    target.lvBackOrder = Utils.findRequiredViewAsType(source, R.id_2.lv_back_order, "field 'lvBackOrder'", ListView.class);
+    target.tvCodeBox = Utils.findRequiredViewAsType(source, R.id.tv_code_box, "field 'tvCodeBox'", TextView.class);
+    target.tvBackNum = Utils.findRequiredViewAsType(source, R.id.tv_back_num, "field 'tvBackNum'", TextView.class);
+    target.lvBackOrder = Utils.findRequiredViewAsType(source, R.id.lv_back_order, "field 'lvBackOrder'", ListView.class);
     // Lookup fails fast with the field name if the layout lacks the print button.
-    view = Utils.findRequiredView(source, R.id_2.btn_print, "field 'btnPrint' and method 'onClick'");
-    target.btnPrint = Utils.castView(view, R.id_2.btn_print, "field 'btnPrint'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_print, "field 'btnPrint' and method 'onClick'");
+    target.btnPrint = Utils.castView(view, R.id.btn_print, "field 'btnPrint'", Button.class);
     btnPrintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,7 +24,7 @@ public class ExpressCompanyActivity_ViewBinding implements Unbinder {
   public ExpressCompanyActivity_ViewBinding(ExpressCompanyActivity target, View source) {
     this.target = target;
 
-    target.listCompany = Utils.findRequiredViewAsType(source, R.id_2.list_company, "field 'listCompany'", ListView.class);
+    target.listCompany = Utils.findRequiredViewAsType(source, R.id.list_company, "field 'listCompany'", ListView.class);
   }
 
   @Override

@@ -30,13 +30,13 @@ public class ExpressDetailActivity_ViewBinding implements Unbinder {
   public ExpressDetailActivity_ViewBinding(final ExpressDetailActivity target, View source) {
     this.target = target;
 
-    target.txtCompany = Utils.findRequiredViewAsType(source, R.id_2.txt_company, "field 'txtCompany'", TextView.class);
-    target.txtDeliveryNum = Utils.findRequiredViewAsType(source, R.id_2.txt_delivery_num, "field 'txtDeliveryNum'", TextView.class);
-    target.txtEmyNum = Utils.findRequiredViewAsType(source, R.id_2.txt_emy_num, "field 'txtEmyNum'", TextView.class);
-    target.txtDeliveryName = Utils.findRequiredViewAsType(source, R.id_2.txt_delivery_name, "field 'txtDeliveryName'", TextView.class);
-    target.txtAmount = Utils.findRequiredViewAsType(source, R.id_2.txt_amount, "field 'txtAmount'", TextView.class);
-    target.listReturnNumber = Utils.findRequiredViewAsType(source, R.id_2.list_return_number, "field 'listReturnNumber'", ListView.class);
-    View view = Utils.findRequiredView(source, R.id_2.txt_logistics, "method 'onClick'");
+    target.txtCompany = Utils.findRequiredViewAsType(source, R.id.txt_company, "field 'txtCompany'", TextView.class);
+    target.txtDeliveryNum = Utils.findRequiredViewAsType(source, R.id.txt_delivery_num, "field 'txtDeliveryNum'", TextView.class);
+    target.txtEmyNum = Utils.findRequiredViewAsType(source, R.id.txt_emy_num, "field 'txtEmyNum'", TextView.class);
+    target.txtDeliveryName = Utils.findRequiredViewAsType(source, R.id.txt_delivery_name, "field 'txtDeliveryName'", TextView.class);
+    target.txtAmount = Utils.findRequiredViewAsType(source, R.id.txt_amount, "field 'txtAmount'", TextView.class);
+    target.listReturnNumber = Utils.findRequiredViewAsType(source, R.id.list_return_number, "field 'listReturnNumber'", ListView.class);
+    View view = Utils.findRequiredView(source, R.id.txt_logistics, "method 'onClick'");
     txtLogistics = view;
     // The debouncing listener drops repeat taps that arrive in quick succession, so onClick does
     // not run twice for one double tap.

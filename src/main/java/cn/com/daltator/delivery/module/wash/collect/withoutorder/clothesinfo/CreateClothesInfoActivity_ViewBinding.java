@@ -37,12 +37,12 @@ public class CreateClothesInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired* call throws if the id is missing or the view has the wrong type, naming
     // the field in the message.
-    target.llType = Utils.findRequiredViewAsType(source, R.id_2.ll_type, "field 'llType'", LinearLayout.class);
-    target.llClothesName = Utils.findRequiredViewAsType(source, R.id_2.ll_clothes_name, "field 'llClothesName'", LinearLayout.class);
+    target.llType = Utils.findRequiredViewAsType(source, R.id.ll_type, "field 'llType'", LinearLayout.class);
+    target.llClothesName = Utils.findRequiredViewAsType(source, R.id.ll_clothes_name, "field 'llClothesName'", LinearLayout.class);
     // This view is kept in tvNumberView so unbind() can detach its listener after target.tvNumber
     // is nulled.
-    view = Utils.findRequiredView(source, R.id_2.tv_number, "field 'tvNumber' and method 'onClick'");
-    target.tvNumber = Utils.castView(view, R.id_2.tv_number, "field 'tvNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_number, "field 'tvNumber' and method 'onClick'");
+    target.tvNumber = Utils.castView(view, R.id.tv_number, "field 'tvNumber'", TextView.class);
     tvNumberView = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap calls onClick only
     // once.
@@ -52,12 +52,12 @@ public class CreateClothesInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.etFlaw = Utils.findRequiredViewAsType(source, R.id_2.et_flaw, "field 'etFlaw'", EditText.class);
-    target.vDivFlaw = Utils.findRequiredView(source, R.id_2.v_div_flaw, "field 'vDivFlaw'");
-    target.etBackup = Utils.findRequiredViewAsType(source, R.id_2.et_backup, "field 'etBackup'", EditText.class);
-    target.sgvPhoto = Utils.findRequiredViewAsType(source, R.id_2.sgv_photo, "field 'sgvPhoto'", ScrollGridView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_ok, "field 'btnOk' and method 'onClick'");
-    target.btnOk = Utils.castView(view, R.id_2.btn_ok, "field 'btnOk'", Button.class);
+    target.etFlaw = Utils.findRequiredViewAsType(source, R.id.et_flaw, "field 'etFlaw'", EditText.class);
+    target.vDivFlaw = Utils.findRequiredView(source, R.id.v_div_flaw, "field 'vDivFlaw'");
+    target.etBackup = Utils.findRequiredViewAsType(source, R.id.et_backup, "field 'etBackup'", EditText.class);
+    target.sgvPhoto = Utils.findRequiredViewAsType(source, R.id.sgv_photo, "field 'sgvPhoto'", ScrollGridView.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
+    target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
     btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class CreateClothesInfoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.sbFalw = Utils.findRequiredViewAsType(source, R.id_2.sb_falw, "field 'sbFalw'", SwitchButton.class);
-    target.sbStain = Utils.findRequiredViewAsType(source, R.id_2.sb_stain, "field 'sbStain'", SwitchButton.class);
+    target.sbFalw = Utils.findRequiredViewAsType(source, R.id.sb_falw, "field 'sbFalw'", SwitchButton.class);
+    target.sbStain = Utils.findRequiredViewAsType(source, R.id.sb_stain, "field 'sbStain'", SwitchButton.class);
   }
 
   @Override

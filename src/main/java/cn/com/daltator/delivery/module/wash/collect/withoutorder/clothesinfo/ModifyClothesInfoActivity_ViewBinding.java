@@ -41,12 +41,12 @@ public class ModifyClothesInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llType = Utils.findRequiredViewAsType(source, R.id_2.ll_type, "field 'llType'", LinearLayout.class);
-    target.llClothesName = Utils.findRequiredViewAsType(source, R.id_2.ll_clothes_name, "field 'llClothesName'", LinearLayout.class);
+    target.llType = Utils.findRequiredViewAsType(source, R.id.ll_type, "field 'llType'", LinearLayout.class);
+    target.llClothesName = Utils.findRequiredViewAsType(source, R.id.ll_clothes_name, "field 'llClothesName'", LinearLayout.class);
     // findRequiredView throws if the id is absent, so the layout must contain every bound id or
     // binding fails at once.
-    view = Utils.findRequiredView(source, R.id_2.tv_number, "field 'tvNumber' and method 'onClick'");
-    target.tvNumber = Utils.castView(view, R.id_2.tv_number, "field 'tvNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_number, "field 'tvNumber' and method 'onClick'");
+    target.tvNumber = Utils.castView(view, R.id.tv_number, "field 'tvNumber'", TextView.class);
     view2131624201 = view;
     // DebouncingOnClickListener drops repeated clicks posted in the same frame, so a double tap
     // calls onClick only once.
@@ -56,12 +56,12 @@ public class ModifyClothesInfoActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.etFlaw = Utils.findRequiredViewAsType(source, R.id_2.et_flaw, "field 'etFlaw'", EditText.class);
-    target.vDivFlaw = Utils.findRequiredView(source, R.id_2.v_div_flaw, "field 'vDivFlaw'");
-    target.etBackup = Utils.findRequiredViewAsType(source, R.id_2.et_backup, "field 'etBackup'", EditText.class);
-    target.sgvPhoto = Utils.findRequiredViewAsType(source, R.id_2.sgv_photo, "field 'sgvPhoto'", ScrollGridView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_ok, "field 'btnOk' and method 'onClick'");
-    target.btnOk = Utils.castView(view, R.id_2.btn_ok, "field 'btnOk'", Button.class);
+    target.etFlaw = Utils.findRequiredViewAsType(source, R.id.et_flaw, "field 'etFlaw'", EditText.class);
+    target.vDivFlaw = Utils.findRequiredView(source, R.id.v_div_flaw, "field 'vDivFlaw'");
+    target.etBackup = Utils.findRequiredViewAsType(source, R.id.et_backup, "field 'etBackup'", EditText.class);
+    target.sgvPhoto = Utils.findRequiredViewAsType(source, R.id.sgv_photo, "field 'sgvPhoto'", ScrollGridView.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
+    target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
     view2131624141 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,10 +69,10 @@ public class ModifyClothesInfoActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.sbFalw = Utils.findRequiredViewAsType(source, R.id_2.sb_falw, "field 'sbFalw'", SwitchButton.class);
-    target.sbStain = Utils.findRequiredViewAsType(source, R.id_2.sb_stain, "field 'sbStain'", SwitchButton.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_delete, "field 'btnDelete' and method 'onClick'");
-    target.btnDelete = Utils.castView(view, R.id_2.btn_delete, "field 'btnDelete'", Button.class);
+    target.sbFalw = Utils.findRequiredViewAsType(source, R.id.sb_falw, "field 'sbFalw'", SwitchButton.class);
+    target.sbStain = Utils.findRequiredViewAsType(source, R.id.sb_stain, "field 'sbStain'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onClick'");
+    target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
     view2131624233 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
