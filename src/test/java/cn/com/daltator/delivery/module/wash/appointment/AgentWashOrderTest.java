@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +80,19 @@ public class AgentWashOrderTest {
         giveResult(order, started(order, ClothScanCodeActivity.class));
     }
 
+    /** Types the bag code in by hand, through the scanner's input button. */
+    private static void typeBag(CreateAgentWashOrderActivity order, String code) throws Exception {
+        System.clearProperty(ScanView.SCAN_CODE);
+        order.findViewById(R.id.iv_collect_brcode).performClick();
+        ClothScanCodeActivity scanner = started(order, ClothScanCodeActivity.class);
+        scanner.findViewById(R.id.btn_input).performClick();
+        giveResult(order, scanner);
+        ManualInputCodeActivity typed = started(order, ManualInputCodeActivity.class);
+        ((EditText) typed.findViewById(R.id.et_number)).setText(code);
+        typed.findViewById(R.id.btn_sign).performClick();
+        giveResult(order, typed);
+    }
+
     /** Scans the bag, takes the address and two shirts, and makes the order; its pay dialog shows. */
     private static CreateAgentWashOrderConfirmActivity makeOrder(CreateAgentWashOrderActivity order, String bag) throws Exception {
         ActivityCreateAgentWashOrderBinding binding = order.getBinding(ActivityCreateAgentWashOrderBinding.class);
@@ -87,12 +102,22 @@ public class AgentWashOrderTest {
         StandIn.waitFor(() -> bag.equals(binding.tvCollectBrcode.getText().toString()));
 
         binding.tvMaskAddress.performClick();
+        chooseAddress(order);
+        addTwoShirts(order);
+        return pay(order);
+    }
+
+    /** Takes the customer's one address in the address screen that the order opened. */
+    private static void chooseAddress(CreateAgentWashOrderActivity order) throws Exception {
         AddressSelectActivity addresses = started(order, AddressSelectActivity.class);
         StandIn.waitFor(() -> addresses.addressList.size() == 1);
         row(first(addresses.getWindow().getDecorView(), RecyclerView.class), 0).performClick();
         giveResult(order, addresses);
-        assertEquals("88 Tiyu West Road", binding.getAddressBean().address);
+        assertEquals("88 Tiyu West Road", order.getBinding(ActivityCreateAgentWashOrderBinding.class).getAddressBean().address);
+    }
 
+    private static void addTwoShirts(CreateAgentWashOrderActivity order) throws Exception {
+        ActivityCreateAgentWashOrderBinding binding = order.getBinding(ActivityCreateAgentWashOrderBinding.class);
         binding.btnAdd.performClick();
         AddClothingActivity clothing = started(order, AddClothingActivity.class);
         ActivityAddClothingBinding clothes = clothing.getBinding(ActivityAddClothingBinding.class);
@@ -104,8 +129,10 @@ public class AgentWashOrderTest {
         giveResult(order, clothing);
         assertEquals(2, order.items.get(0).count.get());
         StandIn.waitFor(() -> "30".equals(binding.yuan.getText().toString()));
+    }
 
-        withText(binding.getRoot(), "Pay").performClick();
+    private static CreateAgentWashOrderConfirmActivity pay(CreateAgentWashOrderActivity order) throws Exception {
+        withText(order.getWindow().getDecorView(), "Pay").performClick();
         CreateAgentWashOrderConfirmActivity confirm = started(order, CreateAgentWashOrderConfirmActivity.class);
         withText(confirm.getWindow().getDecorView(), "Pay").performClick();
         StandIn.waitFor(() -> confirm.getSupportFragmentManager().findFragmentByTag("PAY") != null);
@@ -158,18 +185,36 @@ public class AgentWashOrderTest {
     public void aTypedBagCodeThatTheServerRefusesIsNotTaken() throws Exception {
         CreateAgentWashOrderActivity order = openOrder("13900139000");
         ActivityCreateAgentWashOrderBinding binding = order.getBinding(ActivityCreateAgentWashOrderBinding.class);
-        System.clearProperty(ScanView.SCAN_CODE);
-        order.findViewById(R.id.iv_collect_brcode).performClick();
-        ClothScanCodeActivity scanner = started(order, ClothScanCodeActivity.class);
-        scanner.findViewById(R.id.btn_input).performClick();
-        giveResult(order, scanner);
-        ManualInputCodeActivity typed = started(order, ManualInputCodeActivity.class);
-        ((EditText) typed.findViewById(R.id.et_number)).setText("P99999999");
-        typed.findViewById(R.id.btn_sign).performClick();
-        giveResult(order, typed);
+        typeBag(order, "P99999999");
         StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("unknown bag code P99999999", ShadowToast.getTextOfLatestToast());
         assertEquals("", binding.tvCollectBrcode.getText().toString());
         assertNull(binding.getScanCode());
+    }
+
+    @Test
+    public void aRefusedBagKeepsTheGoodOneAndPayAsksForTheAddressUnderAGermanLocale() throws Exception {
+        // Opened as the customer search opens it, since another test may leave Li Na an unpaid order.
+        StandIn.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CreateAgentWashOrderActivity.actionStart(main, "U1001", "13800138000");
+        CreateAgentWashOrderActivity order = started(main, CreateAgentWashOrderActivity.class);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ActivityCreateAgentWashOrderBinding binding = order.getBinding(ActivityCreateAgentWashOrderBinding.class);
+            StandIn.waitFor(() -> "Tianhe service point".equals(binding.tvSource.getText().toString()));
+            scan(order, "P20261203");
+            StandIn.waitFor(() -> "P20261203".equals(binding.tvCollectBrcode.getText().toString()));
+            typeBag(order, "P99999999");
+            StandIn.waitFor(() -> "unknown bag code P99999999".equals(ShadowToast.getTextOfLatestToast()));
+            addTwoShirts(order);
+
+            withText(binding.getRoot(), "Pay").performClick();
+            chooseAddress(order);
+            pay(order);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
