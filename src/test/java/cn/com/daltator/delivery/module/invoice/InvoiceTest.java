@@ -4,6 +4,7 @@ import static cn.com.daltator.delivery.Screens.giveResult;
 import static cn.com.daltator.delivery.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -26,7 +28,7 @@ import cn.com.daltator.delivery.StandIn;
 import cn.com.daltator.delivery.common.qrcode.X5ScanCodeActivity;
 import cn.com.daltator.lib.qrcode.view.ScanView;
 
-/** The invoice: from the main screen's scan to saved, and a save that the server refuses. */
+/** The invoice: from the main screen's scan to saved, a save that the server refuses, and leaving at once after a save. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
 
@@ -72,5 +74,22 @@ public class InvoiceTest {
         assertFalse(second.isFinishing());
         assertEquals("The invoice could not be saved",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt)).getText().toString());
+    }
+
+    @Test
+    public void leavingBeforeTheSavedNoticeClosesOpensNoScanner() throws Exception {
+        StandIn.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.img_scan).performClick();
+        System.setProperty(ScanView.SCAN_CODE, "01,04,044031900111,28413304,80.00,20261206,61524012793815249012,");
+        giveResult(main, started(main, X5ScanCodeActivity.class));
+        StandIn.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ActivityController<InvoiceActivity> invoice = Robolectric.buildActivity(InvoiceActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        invoice.get().findViewById(R.id.btn_save_scan).performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt) != null
+                && "Invoice saved".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt)).getText().toString()));
+        invoice.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(shadowOf(invoice.get()).getNextStartedActivity());
     }
 }
