@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -77,10 +78,19 @@ public class PictureTest {
 
     /** Takes a photo from the selection screen's camera entry: the camera app writes a picture. */
     public static void takePhoto(BMPictureSelectActivity select) throws Exception {
+        takePhoto(select, false);
+    }
+
+    /** As above; turned rebuilds the camera screen while the camera app is open, as turning the phone does. */
+    private static void takePhoto(BMPictureSelectActivity select, boolean turned) throws Exception {
         row(select.findViewById(R.id.rv_pic), 0).findViewById(R.id.iv_image).performClick();
         ShadowActivity.IntentForResult cameraStart = shadowOf(select).getNextStartedActivityForResult();
-        BMCameraActivity camera = Robolectric.buildActivity(BMCameraActivity.class, cameraStart.intent).setup().get();
+        ActivityController<BMCameraActivity> screen = Robolectric.buildActivity(BMCameraActivity.class, cameraStart.intent).setup();
+        BMCameraActivity camera = screen.get();
         ShadowActivity.IntentForResult capture = shadowOf(camera).getNextStartedActivityForResult();
+        if (turned) {
+            camera = screen.recreate().get();
+        }
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
@@ -89,8 +99,9 @@ public class PictureTest {
             photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
         shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        StandIn.waitFor(camera::isFinishing);
-        shadowOf(select).receiveResult(cameraStart.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        BMCameraActivity done = camera;
+        StandIn.waitFor(done::isFinishing);
+        shadowOf(select).receiveResult(cameraStart.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
     public static ArrayList<String> confirm(BMPictureSelectActivity select) {
@@ -121,6 +132,13 @@ public class PictureTest {
         List<String> chosen = confirm(select);
         assertEquals(1, chosen.size());
         assertTrue(taken.containsAll(chosen));
+    }
+
+    @Test
+    public void aPhotoTakenWhileThePhoneTurnedIsKept() throws Exception {
+        BMPictureSelectActivity select = openSelect();
+        takePhoto(select, true);
+        assertEquals(1, confirm(select).size());
     }
 
     @Test
