@@ -25,6 +25,7 @@ public class PageStateLayoutTest {
         FrameLayout parent = new FrameLayout(context);
         TextView content = new TextView(context);
         parent.addView(content);
+        parent.addView(new TextView(context));
 
         PageStateLayout layout = new PageStateLayout(context);
         layout.setEmptyViewCreator(SearchEmptyView::new);
