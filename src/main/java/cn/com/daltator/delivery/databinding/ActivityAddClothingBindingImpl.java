@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.module.base.OnBindTextChangedListener;
 
@@ -86,19 +87,19 @@ public class ActivityAddClothingBindingImpl extends ActivityAddClothingBinding i
         boolean variableSet = true;
         // Numeric ids come from the generated BR table; an unknown id returns false so the caller
         // knows this layout lacks that variable.
-        if (25 == variableId) {
+        if (BR.listParent == variableId) {
             setListParent((androidx.databinding.ObservableList<cn.com.daltator.delivery.app.api.model.wash.appointment.ListParentTypeBean>) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((cn.com.daltator.delivery.module.wash.appointment.AddClothingActivity) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.totalCount == variableId) {
             setTotalCount((java.lang.String) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.listClothing == variableId) {
             setListClothing((androidx.databinding.ObservableList<cn.com.daltator.delivery.app.api.model.wash.appointment.ListPriceInfoBean>) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.listChild == variableId) {
             setListChild((androidx.databinding.ObservableList<cn.com.daltator.delivery.app.api.model.wash.appointment.ListChildTypeBean>) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityAddClothingBindingImpl extends ActivityAddClothingBinding i
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of this binding itself, separate from the rebind request below.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.listParent);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class ActivityAddClothingBindingImpl extends ActivityAddClothingBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class ActivityAddClothingBindingImpl extends ActivityAddClothingBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.totalCount);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class ActivityAddClothingBindingImpl extends ActivityAddClothingBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.listClothing);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class ActivityAddClothingBindingImpl extends ActivityAddClothingBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.listChild);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 
 /**
@@ -156,19 +157,19 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false, so the caller learns the variable is not part of this layout.
-        if (37 == variableId) {
+        if (BR.selectedArea == variableId) {
             setSelectedArea((cn.com.daltator.delivery.app.api.model.address.AddressBean) variable);
-        } else if (29 == variableId) {
+        } else if (BR.name == variableId) {
             setName((java.lang.String) variable);
-        } else if (1 == variableId) {
+        } else if (BR.address == variableId) {
             setAddress((java.lang.String) variable);
-        } else if (16 == variableId) {
+        } else if (BR.handler == variableId) {
             setHandler((cn.com.daltator.delivery.module.address.AddressAddActivity) variable);
-        } else if (32 == variableId) {
+        } else if (BR.phone == variableId) {
             setPhone((java.lang.String) variable);
-        } else if (26 == variableId) {
+        } else if (BR.locationFlag == variableId) {
             setLocationFlag((java.lang.Boolean) variable);
-        } else if (19 == variableId) {
+        } else if (BR.isEdit == variableId) {
             setIsEdit((java.lang.Boolean) variable);
         } else {
             variableSet = false;
@@ -185,7 +186,7 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.selectedArea);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 
@@ -220,7 +221,7 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
 
@@ -230,7 +231,7 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.locationFlag);
         super.requestRebind();
     }
 
@@ -240,7 +241,7 @@ public class ActivityAddressAddBindingImpl extends ActivityAddressAddBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isEdit);
         super.requestRebind();
     }
 

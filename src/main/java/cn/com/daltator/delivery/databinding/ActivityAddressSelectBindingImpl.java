@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.module.base.OnBindTextChangedListener;
 
@@ -74,7 +75,7 @@ public class ActivityAddressSelectBindingImpl extends ActivityAddressSelectBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 16 is the only id accepted here; any other id returns false.
-        if (16 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((cn.com.daltator.delivery.module.address.AddressSelectActivity) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class ActivityAddressSelectBindingImpl extends ActivityAddressSelectBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

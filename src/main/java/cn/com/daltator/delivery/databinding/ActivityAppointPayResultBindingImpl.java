@@ -9,6 +9,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 
 /**
@@ -97,13 +98,13 @@ public class ActivityAppointPayResultBindingImpl extends ActivityAppointPayResul
         boolean variableSet = true;
         // These ids are the same ones passed to notifyPropertyChanged below. An unknown id returns
         // false and changes nothing.
-        if (16 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((cn.com.daltator.delivery.module.wash.appointment.view.paydialog.PayResultActivity) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.type == variableId) {
             setType((java.lang.Integer) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.msg == variableId) {
             setMsg((java.lang.String) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityAppointPayResultBindingImpl extends ActivityAppointPayResul
             // setting it updates no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setType(@Nullable java.lang.Integer Type) {
@@ -127,7 +128,7 @@ public class ActivityAppointPayResultBindingImpl extends ActivityAppointPayResul
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     public void setMsg(@Nullable java.lang.String Msg) {
@@ -135,7 +136,7 @@ public class ActivityAppointPayResultBindingImpl extends ActivityAppointPayResul
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.model.address.AddressManageBean;
 import cn.com.daltator.delivery.app.api.model.wash.appointment.AppointmentListBean;
@@ -153,28 +154,28 @@ public class ActivityCreateAgentWashOrderBindingImpl extends cn.com.daltator.del
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.appointBean == variableId) {
             setAppointBean((AppointmentListBean) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.scanCode == variableId) {
             setScanCode((java.lang.String) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.totalPrice == variableId) {
             setTotalPrice((java.lang.Long) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.mobile == variableId) {
             setMobile((java.lang.String) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.userId == variableId) {
             setUserId((java.lang.String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((CreateAgentWashOrderActivity) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.totalCount == variableId) {
             setTotalCount((java.lang.Integer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.addressBean == variableId) {
             setAddressBean((AddressManageBean) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class ActivityCreateAgentWashOrderBindingImpl extends cn.com.daltator.del
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.appointBean);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class ActivityCreateAgentWashOrderBindingImpl extends cn.com.daltator.del
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.scanCode);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class ActivityCreateAgentWashOrderBindingImpl extends cn.com.daltator.del
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.totalPrice);
         super.requestRebind();
     }
     @Override
@@ -219,7 +220,7 @@ public class ActivityCreateAgentWashOrderBindingImpl extends cn.com.daltator.del
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.mobile);
         super.requestRebind();
     }
     @Override
@@ -228,7 +229,7 @@ public class ActivityCreateAgentWashOrderBindingImpl extends cn.com.daltator.del
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.userId);
         super.requestRebind();
     }
     @Override
@@ -237,7 +238,7 @@ public class ActivityCreateAgentWashOrderBindingImpl extends cn.com.daltator.del
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -246,7 +247,7 @@ public class ActivityCreateAgentWashOrderBindingImpl extends cn.com.daltator.del
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.totalCount);
         super.requestRebind();
     }
     @Override
@@ -256,7 +257,7 @@ public class ActivityCreateAgentWashOrderBindingImpl extends cn.com.daltator.del
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.addressBean);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 
 /**
@@ -108,16 +109,16 @@ public class ActivityCreateAgentWashOrderConfirmBindingImpl extends ActivityCrea
         boolean variableSet = true;
         // Variable ids: 41 totalPrice, 16 handler, 48 washOrder, 40 totalCount. An unknown id
         // changes nothing and returns false.
-        if (41 == variableId) {
+        if (BR.totalPrice == variableId) {
             setTotalPrice((java.lang.Long) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((cn.com.daltator.delivery.module.wash.appointment.create.CreateAgentWashOrderConfirmActivity) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.washOrder == variableId) {
             setWashOrder((cn.com.daltator.delivery.app.api.model.wash.appointment.create.RequestWashOrder) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.totalCount == variableId) {
             setTotalCount((java.lang.Integer) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class ActivityCreateAgentWashOrderConfirmBindingImpl extends ActivityCrea
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.totalPrice);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class ActivityCreateAgentWashOrderConfirmBindingImpl extends ActivityCrea
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -152,7 +153,7 @@ public class ActivityCreateAgentWashOrderConfirmBindingImpl extends ActivityCrea
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.washOrder);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class ActivityCreateAgentWashOrderConfirmBindingImpl extends ActivityCrea
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.totalCount);
         super.requestRebind();
     }
 

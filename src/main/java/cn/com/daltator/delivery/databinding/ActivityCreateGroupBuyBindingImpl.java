@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 
 /**
@@ -91,10 +92,10 @@ public class ActivityCreateGroupBuyBindingImpl extends ActivityCreateGroupBuyBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids: 16 handler, 33 productList. Any other id is ignored and returns false.
-        if (16 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((cn.com.daltator.delivery.module.ptxs60.CreateGroupBuyActivity) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.productList == variableId) {
             setProductList((androidx.databinding.ObservableList<cn.com.daltator.delivery.app.api.model.ptxs60.ResultGetProductInfos.OrderDetailBean>) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityCreateGroupBuyBindingImpl extends ActivityCreateGroupBuyBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class ActivityCreateGroupBuyBindingImpl extends ActivityCreateGroupBuyBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.productList);
         super.requestRebind();
     }
 

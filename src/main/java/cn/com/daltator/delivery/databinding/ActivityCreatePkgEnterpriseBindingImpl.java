@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.model.wash.collect.withorder.Employee;
 import cn.com.daltator.delivery.module.base.OnBindTextChangedListener;
@@ -180,21 +181,21 @@ public class ActivityCreatePkgEnterpriseBindingImpl extends ActivityCreatePkgEnt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (47 == variableId) {
+        if (BR.village == variableId) {
             setVillage((String) variable);
-        } else if (3 == variableId) {
+        } else if (BR.appointBackTime == variableId) {
             setAppointBackTime((Long) variable);
-        } else if (14 == variableId) {
+        } else if (BR.editFlag == variableId) {
             setEditFlag((Boolean) variable);
-        } else if (9 == variableId) {
+        } else if (BR.brcode == variableId) {
             setBrcode((String) variable);
-        } else if (38 == variableId) {
+        } else if (BR.street == variableId) {
             setStreet((String) variable);
-        } else if (16 == variableId) {
+        } else if (BR.handler == variableId) {
             setHandler((CreatePkgEnterpriseOrderActivity) variable);
-        } else if (15 == variableId) {
+        } else if (BR.employee == variableId) {
             setEmployee((Employee) variable);
-        } else if (40 == variableId) {
+        } else if (BR.totalCount == variableId) {
             setTotalCount((Integer) variable);
         } else {
             variableSet = false;
@@ -211,7 +212,7 @@ public class ActivityCreatePkgEnterpriseBindingImpl extends ActivityCreatePkgEnt
             // change that arrives during a pass is not lost.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.village);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ public class ActivityCreatePkgEnterpriseBindingImpl extends ActivityCreatePkgEnt
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.appointBackTime);
         super.requestRebind();
     }
 
@@ -231,7 +232,7 @@ public class ActivityCreatePkgEnterpriseBindingImpl extends ActivityCreatePkgEnt
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.editFlag);
         super.requestRebind();
     }
 
@@ -241,7 +242,7 @@ public class ActivityCreatePkgEnterpriseBindingImpl extends ActivityCreatePkgEnt
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.brcode);
         super.requestRebind();
     }
 
@@ -251,7 +252,7 @@ public class ActivityCreatePkgEnterpriseBindingImpl extends ActivityCreatePkgEnt
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.street);
         super.requestRebind();
     }
 
@@ -261,7 +262,7 @@ public class ActivityCreatePkgEnterpriseBindingImpl extends ActivityCreatePkgEnt
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -271,7 +272,7 @@ public class ActivityCreatePkgEnterpriseBindingImpl extends ActivityCreatePkgEnt
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.employee);
         super.requestRebind();
     }
 
@@ -281,7 +282,7 @@ public class ActivityCreatePkgEnterpriseBindingImpl extends ActivityCreatePkgEnt
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.totalCount);
         super.requestRebind();
     }
 

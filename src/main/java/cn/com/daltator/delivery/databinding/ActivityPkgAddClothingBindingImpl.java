@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 
 /**
@@ -83,19 +84,19 @@ public class ActivityPkgAddClothingBindingImpl extends ActivityPkgAddClothingBin
         boolean variableSet = true;
         // Ids not listed here return false, so a caller can tell the variable does not belong to
         // this layout.
-        if (16 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((cn.com.daltator.delivery.module.wash.collect.withoutorder.pkgenterprise.PkgAddClothingActivity) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.listParent == variableId) {
             setListParent((androidx.databinding.ObservableList<cn.com.daltator.delivery.app.api.model.clothing.ClothesTypeInfo>) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.totalCount == variableId) {
             setTotalCount((java.lang.Integer) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.limitNum == variableId) {
             setLimitNum((java.lang.Integer) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.listClothing == variableId) {
             setListClothing((androidx.databinding.ObservableList<cn.com.daltator.delivery.module.wash.collect.withoutorder.pkgenterprise.ClothesTypeConfig>) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityPkgAddClothingBindingImpl extends ActivityPkgAddClothingBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setListParent(@Nullable androidx.databinding.ObservableList<cn.com.daltator.delivery.app.api.model.clothing.ClothesTypeInfo> ListParent) {
@@ -121,7 +122,7 @@ public class ActivityPkgAddClothingBindingImpl extends ActivityPkgAddClothingBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.listParent);
         super.requestRebind();
     }
     public void setTotalCount(@Nullable java.lang.Integer TotalCount) {
@@ -129,7 +130,7 @@ public class ActivityPkgAddClothingBindingImpl extends ActivityPkgAddClothingBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.totalCount);
         super.requestRebind();
     }
     /**
@@ -145,7 +146,7 @@ public class ActivityPkgAddClothingBindingImpl extends ActivityPkgAddClothingBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.listClothing);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 
 /**
@@ -93,7 +94,7 @@ public class DialogPayBindingImpl extends DialogPayBinding implements cn.com.dal
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((cn.com.daltator.delivery.module.wash.appointment.view.paydialog.PayDialog) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class DialogPayBindingImpl extends DialogPayBinding implements cn.com.dal
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

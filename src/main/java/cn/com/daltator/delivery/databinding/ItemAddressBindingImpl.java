@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.generated.callback.OnClickListener;
 
@@ -83,13 +84,13 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements OnClic
         boolean variableSet = true;
         // Each id here must match the one its setter passes to notifyPropertyChanged. An unknown
         // id returns false and leaves everything unchanged.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.com.daltator.delivery.app.api.model.address.AddressManageBean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((cn.com.daltator.delivery.module.base.OnBindItemClickListener) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

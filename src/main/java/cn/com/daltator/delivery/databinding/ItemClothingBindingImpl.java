@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 
 /**
@@ -139,19 +140,19 @@ public class ItemClothingBindingImpl extends ItemClothingBinding implements cn.c
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.com.daltator.delivery.app.api.model.wash.appointment.ListPriceInfoBean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.isLast == variableId) {
             setIsLast((java.lang.Boolean) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.textChangedListener == variableId) {
             setTextChangedListener((cn.com.daltator.delivery.module.base.OnBindTextChangedListener) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((cn.com.daltator.delivery.module.base.OnBindItemClickListener) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class ItemClothingBindingImpl extends ItemClothingBinding implements cn.c
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setIsLast(@Nullable java.lang.Boolean IsLast) {
@@ -176,7 +177,7 @@ public class ItemClothingBindingImpl extends ItemClothingBinding implements cn.c
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isLast);
         super.requestRebind();
     }
     /**
@@ -190,7 +191,7 @@ public class ItemClothingBindingImpl extends ItemClothingBinding implements cn.c
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     public void setClickListener(@Nullable cn.com.daltator.delivery.module.base.OnBindItemClickListener ClickListener) {
@@ -198,7 +199,7 @@ public class ItemClothingBindingImpl extends ItemClothingBinding implements cn.c
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -215,7 +216,7 @@ public class ItemClothingBindingImpl extends ItemClothingBinding implements cn.c
     private boolean onChangeItem(cn.com.daltator.delivery.app.api.model.wash.appointment.ListPriceInfoBean Item, int fieldId) {
         // Only a whole-object change marks the item dirty. A change reported under a single
         // property id returns false and causes no rebind.
-        if (fieldId == cn.com.daltator.delivery.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -224,7 +225,7 @@ public class ItemClothingBindingImpl extends ItemClothingBinding implements cn.c
         return false;
     }
     private boolean onChangeItemCount(androidx.databinding.ObservableInt ItemCount, int fieldId) {
-        if (fieldId == cn.com.daltator.delivery.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

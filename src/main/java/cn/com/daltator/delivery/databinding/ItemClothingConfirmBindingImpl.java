@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 
 /**
@@ -77,7 +78,7 @@ public class ItemClothingConfirmBindingImpl extends ItemClothingConfirmBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.com.daltator.delivery.app.api.model.wash.appointment.ListPriceInfoBean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemClothingConfirmBindingImpl extends ItemClothingConfirmBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class ItemClothingConfirmBindingImpl extends ItemClothingConfirmBinding  
         return false;
     }
     private boolean onChangeItem(cn.com.daltator.delivery.app.api.model.wash.appointment.ListPriceInfoBean Item, int fieldId) {
-        if (fieldId == cn.com.daltator.delivery.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +118,7 @@ public class ItemClothingConfirmBindingImpl extends ItemClothingConfirmBinding  
         return false;
     }
     private boolean onChangeItemCount(androidx.databinding.ObservableInt ItemCount, int fieldId) {
-        if (fieldId == cn.com.daltator.delivery.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.generated.callback.OnClickListener;
 import cn.com.daltator.delivery.utils.StringUtil;
@@ -96,11 +97,11 @@ public class ItemClothingInfoBindingImpl extends ItemClothingInfoBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.com.daltator.delivery.app.api.model.wash.appointment.ListPriceInfoBean) variable);
-        } else if (17 == variableId) {
+        } else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
-        } else if (11 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((cn.com.daltator.delivery.module.base.OnBindItemClickListener) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class ItemClothingInfoBindingImpl extends ItemClothingInfoBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ItemClothingInfoBindingImpl extends ItemClothingInfoBinding impleme
             // when the row is clicked, so changing them updates no view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ItemClothingInfoBindingImpl extends ItemClothingInfoBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.generated.callback.OnClickListener;
 
@@ -72,11 +73,11 @@ public class ItemClothingOneLevelBindingImpl extends ItemClothingOneLevelBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.com.daltator.delivery.app.api.model.wash.appointment.ListParentTypeBean) variable);
-        } else if (17 == variableId) {
+        } else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
-        } else if (11 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((cn.com.daltator.delivery.module.base.OnBindItemClickListener) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemClothingOneLevelBindingImpl extends ItemClothingOneLevelBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class ItemClothingOneLevelBindingImpl extends ItemClothingOneLevelBinding
             // row and resets its clickability.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ItemClothingOneLevelBindingImpl extends ItemClothingOneLevelBinding
             // 0x8 is in no mask. The listener is read only at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

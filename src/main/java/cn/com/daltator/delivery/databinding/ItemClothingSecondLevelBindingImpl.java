@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 
 /**
@@ -75,13 +76,13 @@ public class ItemClothingSecondLevelBindingImpl extends ItemClothingSecondLevelB
         boolean variableSet = true;
         // These ids must match the bindable ids for item, index and clickListener. An unknown id
         // returns false and leaves nothing changed.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.com.daltator.delivery.app.api.model.wash.appointment.ListChildTypeBean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((cn.com.daltator.delivery.module.base.OnBindItemClickListener) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemClothingSecondLevelBindingImpl extends ItemClothingSecondLevelB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class ItemClothingSecondLevelBindingImpl extends ItemClothingSecondLevelB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ItemClothingSecondLevelBindingImpl extends ItemClothingSecondLevelB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.model.ptxs60.ResultGetProductInfos;
 import cn.com.daltator.delivery.module.base.OnBindItemClickListener;
@@ -98,13 +99,13 @@ public class ItemOrderDetailInputBindingImpl extends ItemOrderDetailInputBinding
         boolean variableSet = true;
         // These ids have to match the ones passed to notifyPropertyChanged in the setters. Any
         // other id returns false so the caller knows the variable does not belong to this layout.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.com.daltator.delivery.app.api.model.ptxs60.ResultGetProductInfos.OrderDetailBean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((cn.com.daltator.delivery.module.base.OnBindItemClickListener) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ItemOrderDetailInputBindingImpl extends ItemOrderDetailInputBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ItemOrderDetailInputBindingImpl extends ItemOrderDetailInputBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class ItemOrderDetailInputBindingImpl extends ItemOrderDetailInputBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

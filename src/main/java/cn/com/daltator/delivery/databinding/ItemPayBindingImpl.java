@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.utils.StringUtil;
 
 /**
@@ -80,13 +81,13 @@ public class ItemPayBindingImpl extends ItemPayBinding implements cn.com.daltato
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21: item, 17: index, 11: clickListener
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.com.daltator.delivery.app.api.model.ptxs60.PaymentBean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((cn.com.daltator.delivery.module.base.OnBindItemClickListener) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemPayBindingImpl extends ItemPayBinding implements cn.com.daltato
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**
@@ -116,7 +117,7 @@ public class ItemPayBindingImpl extends ItemPayBinding implements cn.com.daltato
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     public void setClickListener(@Nullable cn.com.daltator.delivery.module.base.OnBindItemClickListener ClickListener) {
@@ -124,7 +125,7 @@ public class ItemPayBindingImpl extends ItemPayBinding implements cn.com.daltato
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ItemPayBindingImpl extends ItemPayBinding implements cn.com.daltato
      * returns false.
      */
     private boolean onChangeItemIsSelect(androidx.databinding.ObservableBoolean ItemIsSelect, int fieldId) {
-        if (fieldId == cn.com.daltator.delivery.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 
 /**
@@ -75,13 +76,13 @@ public class ItemPkgClothingInfoBindingImpl extends ItemPkgClothingInfoBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21: item, 17: index, 11: clickListener
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.com.daltator.delivery.module.wash.collect.withoutorder.pkgenterprise.ClothesTypeConfig) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((cn.com.daltator.delivery.module.base.OnBindItemClickListener) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemPkgClothingInfoBindingImpl extends ItemPkgClothingInfoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setIndex(@Nullable Integer Index) {
@@ -106,7 +107,7 @@ public class ItemPkgClothingInfoBindingImpl extends ItemPkgClothingInfoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     public void setClickListener(@Nullable cn.com.daltator.delivery.module.base.OnBindItemClickListener ClickListener) {
@@ -114,7 +115,7 @@ public class ItemPkgClothingInfoBindingImpl extends ItemPkgClothingInfoBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ItemPkgClothingInfoBindingImpl extends ItemPkgClothingInfoBinding i
      * are ignored, so name and image do not refresh for them.
      */
     private boolean onChangeItem(cn.com.daltator.delivery.module.wash.collect.withoutorder.pkgenterprise.ClothesTypeConfig Item, int fieldId) {
-        if (fieldId == cn.com.daltator.delivery.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class ItemPkgClothingInfoBindingImpl extends ItemPkgClothingInfoBinding i
      * Count changes mark 0x2, which refreshes only the count badge.
      */
     private boolean onChangeItemCount(androidx.databinding.ObservableInt ItemCount, int fieldId) {
-        if (fieldId == cn.com.daltator.delivery.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 
 /**
@@ -74,13 +75,13 @@ public class ItemPkgClothingOneLevelBindingImpl extends ItemPkgClothingOneLevelB
         boolean variableSet = true;
         // The ids 21, 17 and 11 must match the ids passed to notifyPropertyChanged in the setters
         // below. An unknown id returns false and changes nothing.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.com.daltator.delivery.app.api.model.clothing.ClothesTypeInfo) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((cn.com.daltator.delivery.module.base.OnBindItemClickListener) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemPkgClothingOneLevelBindingImpl extends ItemPkgClothingOneLevelB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class ItemPkgClothingOneLevelBindingImpl extends ItemPkgClothingOneLevelB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class ItemPkgClothingOneLevelBindingImpl extends ItemPkgClothingOneLevelB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 
 /**
@@ -136,16 +137,16 @@ public class ItemPkgEntepriseClothingBindingImpl extends ItemPkgEntepriseClothin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The ids must match those used by notifyPropertyChanged. An unknown id returns false.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((cn.com.daltator.delivery.module.wash.collect.withoutorder.pkgenterprise.ClothesTypeConfig) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.isLast == variableId) {
             setIsLast((java.lang.Boolean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((cn.com.daltator.delivery.module.base.OnBindItemClickListener) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class ItemPkgEntepriseClothingBindingImpl extends ItemPkgEntepriseClothin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class ItemPkgEntepriseClothingBindingImpl extends ItemPkgEntepriseClothin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isLast);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class ItemPkgEntepriseClothingBindingImpl extends ItemPkgEntepriseClothin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.index);
         super.requestRebind();
     }
     @Override
@@ -192,7 +193,7 @@ public class ItemPkgEntepriseClothingBindingImpl extends ItemPkgEntepriseClothin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

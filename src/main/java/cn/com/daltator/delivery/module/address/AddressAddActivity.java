@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.core.content.PermissionChecker;
 
 import cn.com.daltator.cardocr.lib.utils.PermissionsUtil;
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.Api4_12_0;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
@@ -108,10 +109,10 @@ public class AddressAddActivity extends BaseActivity {
     public void initView() {
         // The binding is fetched after the variables are set; initData relies on isEdit having
         // been set here from address != null.
-        setVariable(16, this);
-        setVariable(37, selectedArea);
-        setVariable(26, false);
-        setVariable(19, address != null);
+        setVariable(BR.handler, this);
+        setVariable(BR.selectedArea, selectedArea);
+        setVariable(BR.locationFlag, false);
+        setVariable(BR.isEdit, address != null);
         binding = getBinding(ActivityAddressAddBinding.class);
     }
 
@@ -153,9 +154,9 @@ public class AddressAddActivity extends BaseActivity {
             // selected area with the region returned by the server.
             case 1:
                 ResultGetRegionByGPS result = (ResultGetRegionByGPS) resultInfo;
-                setVariable(26, false);
+                setVariable(BR.locationFlag, false);
                 selectedArea = result.data;
-                setVariable(37, selectedArea);
+                setVariable(BR.selectedArea, selectedArea);
                 break;
             // Add succeeded: the new id from the server is written into the request that was sent,
             // and that object is returned to the caller as the selected address.
@@ -290,7 +291,7 @@ public class AddressAddActivity extends BaseActivity {
 
     private void locate() {
         showWaitDialog();
-        setVariable(26, true);
+        setVariable(BR.locationFlag, true);
         // Any client still running is stopped before it is replaced, so two clients never deliver
         // results to the same listener.
         if (mLocationClient != null && mLocationClient.isStarted()) {
@@ -356,7 +357,7 @@ public class AddressAddActivity extends BaseActivity {
             } else {
                 // On a failed fix the locating flag and wait dialog are cleared here, because no
                 // response will arrive to clear them.
-                setVariable(26, false);
+                setVariable(BR.locationFlag, false);
                 hideWaitDialog();
                 longToast("定位失败，请确认是否已开启定位以及定位权限");
             }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.Api4_12_0;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
@@ -68,7 +69,7 @@ public class AddressSelectActivity extends BaseActivity implements OnBindItemCli
 
     @Override
     public void initView() {
-        setVariable(16, this);
+        setVariable(BR.handler, this);
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import cn.com.daltator.delivery.BR;
+
 /**
  * ListView + BaseAdapter 绑定
  *
@@ -97,18 +99,18 @@ public class BaseListDataBindingAdapter<T> extends BaseAdapter {
             // binding variable ids: item, position, click listener, text listener, last flag
             // A null listener leaves that binding variable unset rather than set to null.
             if (onBindItemClickListener != null) {
-                binding.setVariable(11, onBindItemClickListener);
+                binding.setVariable(BR.clickListener, onBindItemClickListener);
             }
             if (onBindTextChangedListener != null) {
-                binding.setVariable(39, onBindTextChangedListener);
+                binding.setVariable(BR.textChangedListener, onBindTextChangedListener);
             }
         } else {
             binding = DataBindingUtil.getBinding(convertView);
         }
-        binding.setVariable(21, items.get(i));
-        binding.setVariable(17, i);
+        binding.setVariable(BR.item, items.get(i));
+        binding.setVariable(BR.index, i);
         // True only for the final index; with 5 items, only position 4.
-        binding.setVariable(20, i == items.size() - 1);
+        binding.setVariable(BR.isLast, i == items.size() - 1);
         binding.executePendingBindings();
         return convertView;
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.AppointmentApi;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
@@ -66,7 +67,7 @@ public class AddClothingActivity extends BaseActivity implements OnBindItemClick
   @Override
   public void initView() {
     manager = new GridLayoutManager(this, 2);
-    setVariable(16, this);
+    setVariable(BR.handler, this);
     binding = getBinding(ActivityAddClothingBinding.class);
     callTopLevel();
   }
@@ -81,17 +82,17 @@ public class AddClothingActivity extends BaseActivity implements OnBindItemClick
     switch (what) {
       case 1:
         ResultGetLevel resultLevel = (ResultGetLevel) result;
-        setVariable(25, DataBindingUtil.convertObservableList(resultLevel.listParentType));
+        setVariable(BR.listParent, DataBindingUtil.convertObservableList(resultLevel.listParentType));
         // Only when the first parent has at least one child is the first child list shown and its
         // prices loaded; otherwise the lists stay empty.
         if (resultLevel.listParentType.size() > 0 && resultLevel.listParentType.get(0).listChildType.size() > 0) {
-          setVariable(23, DataBindingUtil.convertObservableList(resultLevel.listParentType.get(0).listChildType));
+          setVariable(BR.listChild, DataBindingUtil.convertObservableList(resultLevel.listParentType.get(0).listChildType));
           getPriceInfoList(0, 0);
         }
         break;
       case 2:
         ResultGetPriceInfoList priceInfoList = (ResultGetPriceInfoList) result;
-        setVariable(24, DataBindingUtil.convertObservableList(priceInfoList.listPriceInfo));
+        setVariable(BR.listClothing, DataBindingUtil.convertObservableList(priceInfoList.listPriceInfo));
 
         break;
     }
@@ -129,7 +130,7 @@ public class AddClothingActivity extends BaseActivity implements OnBindItemClick
     if (item instanceof ListParentTypeBean) {//加载二级分类
       ListParentTypeBean bean = (ListParentTypeBean) item;
       binding.topLevel.scrollToPosition(position);
-      setVariable(23, DataBindingUtil.convertObservableList(bean.listChildType));
+      setVariable(BR.listChild, DataBindingUtil.convertObservableList(bean.listChildType));
       getPriceInfoList(position, 0);
     } else if (item instanceof ListChildTypeBean) {
       binding.secondLevel.scrollToPosition(position);
@@ -158,7 +159,7 @@ public class AddClothingActivity extends BaseActivity implements OnBindItemClick
         totalCount += bean.count.get();
       }
     }
-    setVariable(40, String.valueOf(totalCount));
+    setVariable(BR.totalCount, String.valueOf(totalCount));
   }
 
   private void getPriceInfoList(int i, int j) {
@@ -166,7 +167,7 @@ public class AddClothingActivity extends BaseActivity implements OnBindItemClick
     setSecondLevelSelect(j);
     // The old price list is cleared first, so stale items do not show while the new one loads or
     // when the indices are out of range.
-    setVariable(24, DataBindingUtil.convertObservableList(null));
+    setVariable(BR.listClothing, DataBindingUtil.convertObservableList(null));
     int sizeP = binding.getListParent().size();
     // Out-of-range indices leave pid and cid unchanged and load nothing.
     if (sizeP > i) {
@@ -178,7 +179,7 @@ public class AddClothingActivity extends BaseActivity implements OnBindItemClick
         pid = bean.getPid();
         cid = bean.listChildType.get(j).getCid();
         if (infoBeans.containsKey(pid + "-" + cid))
-          setVariable(24, infoBeans.get(pid + "-" + cid));
+          setVariable(BR.listClothing, infoBeans.get(pid + "-" + cid));
         else
           callTwoLevel(bean.getPid(), bean.listChildType.get(j).getCid());
       }

@@ -3,6 +3,7 @@ package cn.com.daltator.delivery.app.api.model.ptxs60;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
 
 import java.io.Serializable;
@@ -41,7 +42,7 @@ public class ResultGetProductInfos extends ResultBase {
         public void setOrderCase(int orderCase) {
             this.orderCase = orderCase;
             // 数据绑定生成的属性 id
-            notifyPropertyChanged(30);
+            notifyPropertyChanged(BR.orderCase);
         }
 
         @Bindable
@@ -52,7 +53,7 @@ public class ResultGetProductInfos extends ResultBase {
         public void setIsBuying(boolean isBuying) {
             this.isBuying = isBuying;
             // Must match the generated binding id of isBuying.
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.isBuying);
         }
 
         @Bindable
@@ -63,7 +64,7 @@ public class ResultGetProductInfos extends ResultBase {
         public void setCheck(boolean check) {
             this.check = check;
             // Must match the generated binding id of check.
-            notifyPropertyChanged(10);
+            notifyPropertyChanged(BR.check);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.Api2_4_0;
 import cn.com.daltator.delivery.app.api.Api4_13_0;
@@ -93,17 +94,17 @@ public class CreateAgentWashOrderActivity extends BaseActivity implements OnBind
     public void initView() {
         // Binding variables start with no address and zero count and price so the layout has
         // defined values before any item is added.
-        setVariable(44, userId);
-        setVariable(27, mobile);
-        setVariable(16, this);
-        setVariable(2, null);
-        setVariable(4, appointBean);
-        setVariable(41, 0L);
-        setVariable(40, 0);
+        setVariable(BR.userId, userId);
+        setVariable(BR.mobile, mobile);
+        setVariable(BR.handler, this);
+        setVariable(BR.addressBean, null);
+        setVariable(BR.appointBean, appointBean);
+        setVariable(BR.totalPrice, 0L);
+        setVariable(BR.totalCount, 0);
         binding = getBinding(ActivityCreateAgentWashOrderBinding.class);
         if (appointBean != null) {
             scanCode = appointBean.packCode;
-            setVariable(36, scanCode);
+            setVariable(BR.scanCode, scanCode);
             binding.sbUrgent.setChecked(appointBean.isUrgent == 1);
         }
         items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<ListPriceInfoBean>>() {
@@ -215,7 +216,7 @@ public class CreateAgentWashOrderActivity extends BaseActivity implements OnBind
             case 11: {
                 if (resultCode == RESULT_OK) {
                     AddressManageBean address = (AddressManageBean) data.getSerializableExtra("EXTRA_SELECTED_ADDRESS");
-                    setVariable(2, address);
+                    setVariable(BR.addressBean, address);
                 }
             }
             break;
@@ -270,7 +271,7 @@ public class CreateAgentWashOrderActivity extends BaseActivity implements OnBind
                 // The scanned code is shown only after the server accepts it through
                 // checkPackCode.
                 scanCode = pendingScanCode;
-                setVariable(36, scanCode);
+                setVariable(BR.scanCode, scanCode);
                 break;
             case REQUEST_CODE_GET_SOURCE:
                 Area sourceInfo = ((ResultGetSource) result).getData();
@@ -290,8 +291,8 @@ public class CreateAgentWashOrderActivity extends BaseActivity implements OnBind
     }
 
     private void setCountAndPrice() {
-        setVariable(40, getClothingCount());
-        setVariable(41, getTotalPrice());
+        setVariable(BR.totalCount, getClothingCount());
+        setVariable(BR.totalPrice, getTotalPrice());
     }
 
     private int getClothingCount() {

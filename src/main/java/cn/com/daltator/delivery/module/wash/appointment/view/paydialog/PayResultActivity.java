@@ -3,6 +3,7 @@ package cn.com.daltator.delivery.module.wash.appointment.view.paydialog;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
 import cn.com.daltator.delivery.module.base.BaseActivity;
@@ -67,11 +68,11 @@ public class PayResultActivity extends BaseActivity {
     @Override
     public void initView() {
         // 数据绑定变量：点击处理、提示信息、结果类型
-        setVariable(16, this);
+        setVariable(BR.handler, this);
         // The numeric ids must match the data-binding variables declared in the layout; a wrong id
         // binds the value to the wrong variable.
-        setVariable(28, msg);
-        setVariable(42, type);
+        setVariable(BR.msg, msg);
+        setVariable(BR.type, type);
     }
 
     @Override

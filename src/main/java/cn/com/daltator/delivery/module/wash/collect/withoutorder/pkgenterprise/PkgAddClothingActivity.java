@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import cn.com.daltator.delivery.BR;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.app.api.DeliveryApi;
 import cn.com.daltator.delivery.app.api.model.ResultBase;
@@ -184,7 +185,7 @@ public class PkgAddClothingActivity extends BaseActivity implements OnBindItemCl
         setTopLevelSelect(index);
         // Clears the clothing list before switching type, so the previous type's items are not
         // shown while the new ones load.
-        setVariable(24, DataBindingUtil.convertObservableList(null));
+        setVariable(BR.listClothing, DataBindingUtil.convertObservableList(null));
         curType = binding.getListParent().get(index);
         // 是否需要重新拉取二级目录
         if (curType.clothesTypeConfigs == null || curType.clothesTypeConfigs.isEmpty()) {
