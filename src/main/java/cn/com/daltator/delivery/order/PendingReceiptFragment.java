@@ -729,8 +729,7 @@ public class PendingReceiptFragment extends Fragment implements
 
 			if (result != null
 					&& "success".equals(result.getCode())) {
-				// A duration of 0 is the same as Toast.LENGTH_SHORT.
-				Toast.makeText(context, "操作成功", 0).show();
+				Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show();
 			} else if (result != null
 					&& "1".equals(result.getCode())) {
 				doReLoginAction();

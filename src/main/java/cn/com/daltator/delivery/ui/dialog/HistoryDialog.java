@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.text.InputType;
 import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,9 +139,9 @@ public class HistoryDialog extends DialogFragment {
 		ListView listView = (ListView) layoutOption.findViewById(R.id.layout_options_list);
 		final String[] signType = getActivity().getResources().getStringArray(R.array.array_search_history);
 		editText.setText(signType[0]);
-		// Input type 0 keeps the keyboard from opening, so the field can only be changed through
+		// A TYPE_NULL input keeps the keyboard from opening, so the field can only be changed through
 		// the popup list.
-		editText.setInputType(0);
+		editText.setInputType(InputType.TYPE_NULL);
 		editText.setOnClickListener(onclicker);
 		editText.setDrawableRightListener(new DrawableRightListenerEditText.DrawableRightListener() {
 

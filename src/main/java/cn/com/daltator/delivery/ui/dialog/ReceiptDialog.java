@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.InputType;
 import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,8 +120,8 @@ public class ReceiptDialog extends DialogFragment {
 		ListView listView = (ListView) layoutOption.findViewById(R.id.layout_options_list);
 		final String[] signType = getActivity().getResources().getStringArray(R.array.array_sign_type);
 		signTypeEt.setText(signType[0]);
-		// Input type 0 stops the keyboard from opening; the value only changes through the popup.
-		signTypeEt.setInputType(0);
+		// A TYPE_NULL input stops the keyboard from opening; the value only changes through the popup.
+		signTypeEt.setInputType(InputType.TYPE_NULL);
 		signTypeEt.setDrawableRightListener(new DrawableRightListener() {
 
 			@Override

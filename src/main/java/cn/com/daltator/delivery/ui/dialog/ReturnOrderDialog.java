@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,7 +121,7 @@ public class ReturnOrderDialog extends DialogFragment {
 		ListView listView = (ListView) layoutOption.findViewById(R.id.layout_options_list);
 		final String[] returnType = getActivity().getResources().getStringArray(R.array.array_return_type);
 		returnTypeEt.setText(returnType[0]);
-		returnTypeEt.setInputType(0);
+		returnTypeEt.setInputType(InputType.TYPE_NULL);
 		returnTypeEt.setDrawableRightListener(new DrawableRightListener() {
 
 			@Override
