@@ -412,7 +412,7 @@ public class OrdersAdapter extends BaseAdapter {
 			// A random UUID per request makes each query string distinct.
 			param.add(new BasicNameValuePair("nostr", UUID.randomUUID().toString()));
 			
-			BaseAPIResult res = (BaseAPIResult)HttpUtil.executeHttpPost("https://delivery.example/moonMall/cn.com.daltator.dispatch.app.storehouse.saveStorehouse.biz.ext", param, BaseAPIResult.class);
+			BaseAPIResult res = HttpUtil.executeHttpPost("https://delivery.example/moonMall/cn.com.daltator.dispatch.app.storehouse.saveStorehouse.biz.ext", param, BaseAPIResult.class);
 			return res;
 		}
 		
