@@ -224,7 +224,7 @@ public class PendingAppointmentFragment extends Fragment implements DialogRespon
                     setAdapter();
                 } else if (result != null && "1".equals(result.getCode())) {
                     doReLoginAction();  // 重新登录
-                } else {
+                } else if (getActivity() != null) {
                     MessageDialog.newInstance(0).setMessage(getResources().getString(R.string.request_server_overtime)).show(getActivity().getFragmentManager(), "dialog");
                 }
             }
@@ -317,6 +317,9 @@ public class PendingAppointmentFragment extends Fragment implements DialogRespon
      * The login screen opens only after the user confirms. This page stays in the back stack.
      */
     private void doReLoginAction() {
+        if (getActivity() == null) {
+            return;
+        }
         IDialogListener listener = new IDialogListener() {
             @Override
             public void doPositiveClick(int id) {

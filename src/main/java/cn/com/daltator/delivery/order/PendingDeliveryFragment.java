@@ -224,7 +224,7 @@ public class PendingDeliveryFragment extends Fragment implements DialogResponses
                     setAdapter();
                 } else if (null != result && "1".equals(result.getCode())) {
                     doReLoginAction();
-                } else {
+                } else if (getActivity() != null) {
                     MessageDialog.newInstance(0)
                             .setMessage(getResources()
                                     .getString(R.string.request_server_overtime))
@@ -297,6 +297,9 @@ public class PendingDeliveryFragment extends Fragment implements DialogResponses
     }
 
     private void doReLoginAction() {
+        if (getActivity() == null) {
+            return;
+        }
         IDialogListener listener = new IDialogListener() {
             @Override
             public void doPositiveClick(int type) {

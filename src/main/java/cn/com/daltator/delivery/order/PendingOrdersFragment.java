@@ -249,7 +249,7 @@ public class PendingOrdersFragment extends Fragment implements DialogResponses {
 							// The code "1" from the server sends the user to log in again instead
 							// of showing the timeout message.
 							doReLoginAction();
-						} else {
+						} else if (getActivity() != null) {
 							MessageDialog
 									.newInstance(0)
 									.setMessage(
@@ -365,6 +365,9 @@ public class PendingOrdersFragment extends Fragment implements DialogResponses {
 	}
 
 	private void doReLoginAction() {
+		if (getActivity() == null) {
+			return;
+		}
 		IDialogListener listener = new IDialogListener() {
 
 			@Override

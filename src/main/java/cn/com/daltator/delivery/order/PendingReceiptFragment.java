@@ -339,7 +339,7 @@ public class PendingReceiptFragment extends Fragment implements
 								&& "1".equals(result
 										.getCode())) {
 							doReLoginAction();
-						} else {
+						} else if (getActivity() != null) {
 							MessageDialog
 									.newInstance(0)
 									.setMessage(
@@ -376,6 +376,9 @@ public class PendingReceiptFragment extends Fragment implements
 	}
 
 	private void doReLoginAction() {
+		if (getActivity() == null) {
+			return;
+		}
 		IDialogListener listener = new IDialogListener() {
 
 			public void doPositiveClick(int id) {
