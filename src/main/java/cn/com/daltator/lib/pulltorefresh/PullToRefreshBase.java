@@ -75,17 +75,22 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         refreshing = false;
     }
 
+    /** Whether the finger, now at event, has pulled far enough down from the top. */
+    private boolean pulledFromStart(MotionEvent event) {
+        return event.getY() - downY > getHeight() / 5 && mode.allowsStart() && isReadyForPullStart();
+    }
+
+    /** Whether the finger, now at event, has pulled far enough up from the end. */
+    private boolean pulledFromEnd(MotionEvent event) {
+        return downY - event.getY() > getHeight() / 5 && mode.allowsEnd() && isReadyForPullEnd();
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
         } else if (event.getAction() == MotionEvent.ACTION_MOVE && !refreshing) {
-            float pulled = event.getY() - downY;
-            int slop = getHeight() / 5;
-            if (pulled > slop && mode.allowsStart() && isReadyForPullStart()
-                    || -pulled > slop && mode.allowsEnd() && isReadyForPullEnd()) {
-                return true;
-            }
+            return pulledFromStart(event) || pulledFromEnd(event);
         }
         return false;
     }
@@ -93,12 +98,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && !refreshing && listener != null) {
-            float pulled = event.getY() - downY;
-            int slop = getHeight() / 5;
-            if (pulled > slop && mode.allowsStart() && isReadyForPullStart()) {
+            if (pulledFromStart(event)) {
                 refreshing = true;
                 listener.onPullDownToRefresh(this);
-            } else if (-pulled > slop && mode.allowsEnd() && isReadyForPullEnd()) {
+            } else if (pulledFromEnd(event)) {
                 refreshing = true;
                 listener.onPullUpToRefresh(this);
             }
