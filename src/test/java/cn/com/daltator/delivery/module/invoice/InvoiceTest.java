@@ -37,6 +37,17 @@ public class InvoiceTest {
         StandIn.start();
     }
 
+    /** Scans code from the main screen, logged in, and gives what the main screen starts for it. */
+    private static Intent scanned(String code) throws Exception {
+        StandIn.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.img_scan).performClick();
+        System.setProperty(ScanView.SCAN_CODE, code);
+        giveResult(main, started(main, X5ScanCodeActivity.class));
+        StandIn.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
     public void aScannedInvoiceIsShownAndSaved() throws Exception {
         StandIn.login();
@@ -57,13 +68,7 @@ public class InvoiceTest {
 
     @Test
     public void anInvoiceSavedAlreadyIsRefused() throws Exception {
-        StandIn.login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.img_scan).performClick();
-        System.setProperty(ScanView.SCAN_CODE, "01,04,044031900111,28413303,310.00,20261205,61524012793815245678,");
-        giveResult(main, started(main, X5ScanCodeActivity.class));
-        StandIn.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent scanned = shadowOf(main).getNextStartedActivity();
+        Intent scanned = scanned("01,04,044031900111,28413303,310.00,20261205,61524012793815245678,");
         InvoiceActivity first = Robolectric.buildActivity(InvoiceActivity.class, scanned).setup().get();
         InvoiceActivity second = Robolectric.buildActivity(InvoiceActivity.class, scanned).setup().get();
         first.findViewById(R.id.btn_save).performClick();
@@ -78,13 +83,8 @@ public class InvoiceTest {
 
     @Test
     public void leavingBeforeTheSavedNoticeClosesOpensNoScanner() throws Exception {
-        StandIn.login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.img_scan).performClick();
-        System.setProperty(ScanView.SCAN_CODE, "01,04,044031900111,28413304,80.00,20261206,61524012793815249012,");
-        giveResult(main, started(main, X5ScanCodeActivity.class));
-        StandIn.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        ActivityController<InvoiceActivity> invoice = Robolectric.buildActivity(InvoiceActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Intent scanned = scanned("01,04,044031900111,28413304,80.00,20261206,61524012793815249012,");
+        ActivityController<InvoiceActivity> invoice = Robolectric.buildActivity(InvoiceActivity.class, scanned).setup();
         invoice.get().findViewById(R.id.btn_save_scan).performClick();
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt) != null
                 && "Invoice saved".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt)).getText().toString()));

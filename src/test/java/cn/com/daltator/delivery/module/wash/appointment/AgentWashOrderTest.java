@@ -74,10 +74,14 @@ public class AgentWashOrderTest {
         return started(search, CreateAgentWashOrderActivity.class);
     }
 
+    /** Once the order's source has loaded, scans the bag and waits until the order shows it. */
     private static void scan(CreateAgentWashOrderActivity order, String code) throws Exception {
+        ActivityCreateAgentWashOrderBinding binding = order.getBinding(ActivityCreateAgentWashOrderBinding.class);
+        StandIn.waitFor(() -> "Tianhe service point".equals(binding.tvSource.getText().toString()));
         System.setProperty(ScanView.SCAN_CODE, code);
         order.findViewById(R.id.iv_collect_brcode).performClick();
         giveResult(order, started(order, ClothScanCodeActivity.class));
+        StandIn.waitFor(() -> code.equals(binding.tvCollectBrcode.getText().toString()));
     }
 
     /** Types the bag code in by hand, through the scanner's input button. */
@@ -95,13 +99,8 @@ public class AgentWashOrderTest {
 
     /** Scans the bag, takes the address and two shirts, and makes the order; its pay dialog shows. */
     private static CreateAgentWashOrderConfirmActivity makeOrder(CreateAgentWashOrderActivity order, String bag) throws Exception {
-        ActivityCreateAgentWashOrderBinding binding = order.getBinding(ActivityCreateAgentWashOrderBinding.class);
-        StandIn.waitFor(() -> "Tianhe service point".equals(binding.tvSource.getText().toString()));
-
         scan(order, bag);
-        StandIn.waitFor(() -> bag.equals(binding.tvCollectBrcode.getText().toString()));
-
-        binding.tvMaskAddress.performClick();
+        order.getBinding(ActivityCreateAgentWashOrderBinding.class).tvMaskAddress.performClick();
         chooseAddress(order);
         addTwoShirts(order);
         return pay(order);
@@ -202,15 +201,12 @@ public class AgentWashOrderTest {
         Locale before = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
-            ActivityCreateAgentWashOrderBinding binding = order.getBinding(ActivityCreateAgentWashOrderBinding.class);
-            StandIn.waitFor(() -> "Tianhe service point".equals(binding.tvSource.getText().toString()));
             scan(order, "P20261203");
-            StandIn.waitFor(() -> "P20261203".equals(binding.tvCollectBrcode.getText().toString()));
             typeBag(order, "P99999999");
             StandIn.waitFor(() -> "unknown bag code P99999999".equals(ShadowToast.getTextOfLatestToast()));
             addTwoShirts(order);
 
-            withText(binding.getRoot(), "Pay").performClick();
+            withText(order.getWindow().getDecorView(), "Pay").performClick();
             chooseAddress(order);
             pay(order);
         } finally {
