@@ -128,7 +128,7 @@ class Dispatch {
     private JSONObject dispatchingOrder(JSONObject request) {
         JSONObject order = order(request.getString("orderCode"));
         if (order == null || order.getString("receiverCode") != null) {
-            return StandInServer.error(6001, "the order can't be dispatched");
+            return StandInServer.error(2005, "the order can't be dispatched");
         }
         if (angel(request.getString("angelCode")) == null) {
             return StandInServer.error(6002, "no such receiver");

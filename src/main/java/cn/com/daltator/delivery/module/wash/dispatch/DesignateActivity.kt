@@ -268,7 +268,7 @@ class DesignateActivity : BaseActivity(), ISearchText {
         super.onErrorResponse(requestCode, responseBase)
         // For these two error codes the screen also closes with RESULT_OK, so the caller refreshes
         // as it does after a successful designation.
-        if (requestCode == 2005 || requestCode == 2007) {
+        if (responseBase?.responseCode == 2005 || responseBase?.responseCode == 2007) {
             toast(responseBase?.responseMsg)
             setResult(Activity.RESULT_OK)
             finish()

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.os.Looper;
@@ -40,7 +41,10 @@ import cn.com.daltator.delivery.app.api.model.dispatch.DispatchOrderData;
 import cn.com.daltator.delivery.app.api.model.dispatch.DispatchRecordData;
 import cn.com.daltator.lib.pulltorefresh.PullToRefreshListView;
 
-/** Dispatch: an order designated to a receiver and found in the history by date; a detail; a vain search. */
+/**
+ * Dispatch: an order designated to a receiver (a second screen for it then closes) and found in
+ * the history by date; a detail; a vain search.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTest {
 
@@ -79,6 +83,16 @@ public class DispatchTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
+    /** Picks the one receiver that the name finds and confirms; the screen then closes. */
+    private static void designate(DesignateActivity designate, String name) throws Exception {
+        search(designate, name);
+        RecyclerView found = designate.findViewById(R.id.recycler);
+        StandIn.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
+        row(found, 0).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        StandIn.waitFor(designate::isFinishing);
+    }
+
     private static void pickToday() {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar today = Calendar.getInstance();
@@ -90,16 +104,16 @@ public class DispatchTest {
     @Test
     public void anOrderIsDesignatedAndThenFoundInTheHistoryByDate() throws Exception {
         DispatchMainActivity tabs = openDispatch();
-        awaiting(tabs, "WO20261201001").findViewById(R.id.btn_designate).performClick();
+        View waiting = awaiting(tabs, "WO20261201001");
+        waiting.findViewById(R.id.btn_designate).performClick();
+        waiting.findViewById(R.id.btn_designate).performClick();
         DesignateActivity designate = started(tabs, DesignateActivity.class);
-        search(designate, "Huang Jun");
-        RecyclerView found = designate.findViewById(R.id.recycler);
-        StandIn.waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
-        row(found, 0).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        StandIn.waitFor(designate::isFinishing);
+        DesignateActivity late = started(tabs, DesignateActivity.class);
+        designate(designate, "Huang Jun");
         assertEquals("指派成功！", ShadowToast.getTextOfLatestToast());
         giveResult(tabs, designate);
+        designate(late, "Huang Jun");
+        assertEquals(Activity.RESULT_OK, shadowOf(late).getResultCode());
 
         ((LinearLayout) tabs.findViewById(R.id.layout_tabs)).getChildAt(1).performClick();
         DispatchHistoryFragment history = (DispatchHistoryFragment) tabs.getSupportFragmentManager().findFragmentByTag("tab1");
