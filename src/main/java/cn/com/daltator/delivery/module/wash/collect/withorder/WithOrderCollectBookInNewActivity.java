@@ -642,7 +642,6 @@ public class WithOrderCollectBookInNewActivity extends BaseActionBarActivity imp
     private ClothsCollectDetail.ClothsCollectDetailData mCollectInfo;
 
     private void commit(int dataType) {
-        showProgressDialog();
         // dataType 1 is save and 2 is upload. Only upload requires a source to be chosen, but both
         // require a non-blank bag code.
         if (dataType == 2 && !check()) return;//上传
@@ -650,6 +649,7 @@ public class WithOrderCollectBookInNewActivity extends BaseActionBarActivity imp
             ToastUtil.toast(this, "收衣袋不能为空");
             return;
         }
+        showProgressDialog();
         // The header fields are copied from the current screen into mCollectInfo, because the
         // whole object is what gets sent.
         if (mCollectInfo != null) {

@@ -5,6 +5,7 @@ import static cn.com.daltator.delivery.Screens.started;
 import static cn.com.daltator.delivery.Screens.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,9 @@ public class CollectWithOrderTest {
         WithOrderCollectTabActivity tabs = openCollect();
         WithOrderCollectBookInNewActivity bookIn = scanToStart(tabs, R.id.btn_scan_order, "WO880001", WithOrderCollectBookInNewActivity.class);
         StandIn.waitFor(() -> bookIn.tvNumber.getText().length() > 0);
+        bookIn.findViewById(R.id.tv_save_temp).performClick();
+        assertEquals("收衣袋不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         bookIn.findViewById(R.id.iv_collect_brcode).performClick();
         scan(bookIn, "P20261205");
         assertEquals("P20261205", bookIn.tvCollectBrcode.getText().toString());
