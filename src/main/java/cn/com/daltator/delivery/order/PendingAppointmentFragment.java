@@ -337,7 +337,11 @@ public class PendingAppointmentFragment extends Fragment implements DialogRespon
      */
     @Override
     public void doPositiveClick(int id) {
-        // dialog is set only when the bottom button opened it with at least one order selected.
+        // dialog is set when the bottom button opened it; a dialog that the system restored is
+        // found again by its tag.
+        if (dialog == null) {
+            dialog = (AppointmentDialog) getFragmentManager().findFragmentByTag("dialog");
+        }
         String date = dialog.getDateTime();
         int resultCode = dialog.isCorrectTime();
         // isCorrectTime codes: 0 means valid and sends the booking; 1 means no date, 2 no time, 3

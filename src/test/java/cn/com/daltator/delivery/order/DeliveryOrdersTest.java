@@ -4,6 +4,7 @@ import static cn.com.daltator.delivery.Screens.giveResult;
 import static cn.com.daltator.delivery.Screens.row;
 import static cn.com.daltator.delivery.Screens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +14,14 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +46,10 @@ import cn.com.daltator.delivery.StandIn;
 import cn.com.daltator.delivery.module.order.OrdersTabActivity;
 import cn.com.daltator.delivery.ui.HandWritingView;
 
-/** Delivery orders from the main grid: through every list to the history, and a return. */
+/**
+ * Delivery orders from the main grid: through every list to the history, a return, and the
+ * booking tab's dialogs over a turn of the phone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryOrdersTest {
 
@@ -179,6 +187,26 @@ public class DeliveryOrdersTest {
         orders.getOnItemLongClickListener().onItemLongClick(orders, null, position, position);
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         StandIn.waitFor(() -> tabs.getFragmentManager().findFragmentByTag("dialog") != null);
+    }
+
+    @Test
+    public void aTurnOfThePhoneClosesTheStorehouseDialogAndKeepsTheBookingOne() throws Exception {
+        OrdersTabActivity opened = openOrders();
+        ActivityController<OrdersTabActivity> turning = Robolectric.buildActivity(OrdersTabActivity.class, opened.getIntent()).setup().visible();
+        orderRow(tick(turning.get(), 1, R.id.listview_address, "DS9003"), "DS9003").findViewById(R.id.storehouse_layout).performClick();
+        StandIn.waitFor(() -> turning.get().getFragmentManager().findFragmentByTag("dialog") != null);
+        turning.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(turning.get().getFragmentManager().findFragmentByTag("dialog"));
+
+        tick(turning.get(), 1, R.id.listview_address, "DS9003");
+        turning.get().findViewById(R.id.appointment_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        turning.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog booking = (AlertDialog) ((DialogFragment) turning.get().getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        booking.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -74,7 +74,10 @@ public abstract class BaseTabActivity extends BaseActivity {
             tabViews.add(tab);
             amounts.add(0);
         }
-        showTab(Math.min(getIntent().getIntExtra(EXTRA_INDEX, 0), tabs.size() - 1));
+        // A tab that the system restored stays shown, with the dialogs that it opened.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.layout_tab_content);
+        showTab(restored != null ? restored.getArguments().getInt(ARG_TAB_INDEX)
+                : Math.min(getIntent().getIntExtra(EXTRA_INDEX, 0), tabs.size() - 1));
     }
 
     @Override

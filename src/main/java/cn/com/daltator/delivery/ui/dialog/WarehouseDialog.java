@@ -46,7 +46,7 @@ public class WarehouseDialog extends DialogFragment {
     private Storehouse currentStoreHouse;
     /**
      * Context and result are held in static fields, so a later call replaces them for every
-     * instance, and a fragment recreated without this method sees whatever was stored last.
+     * instance.
      */
     public static WarehouseDialog newInstance(int dialogId, Context mContext,
                                               GetStorehousesJsonResult result) {
@@ -93,6 +93,13 @@ public class WarehouseDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        // A dialog that the system restores has lost its listener, and its list too once the
+        // process was killed: it closes.
+        if (listener == null) {
+            setShowsDialog(false);
+            dismiss();
+            return null;
+        }
         Bundle bundle = getArguments();
         // 获取ID
         int dialogId = bundle.getInt(KEY_DIALOG_ID);
