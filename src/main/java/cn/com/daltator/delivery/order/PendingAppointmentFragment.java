@@ -133,8 +133,7 @@ public class PendingAppointmentFragment extends Fragment implements DialogRespon
                     case 0:
                         // 取消接单
                         OrderJsonResult.OrderResponse order = ordersAdapter.getItem(position);
-                        // The row position is passed along so the same row can be removed once the
-                        // server confirms.
+                        // The order's row is removed by its dispatch id once the server confirms.
                         CancelAcceptOrderAsyncTask cancelAcceptOrderAsync = new CancelAcceptOrderAsyncTask(getActivity(), position);
                         cancelAcceptOrderAsync.execute(order.getDispatchId());
 
@@ -476,9 +475,14 @@ public class PendingAppointmentFragment extends Fragment implements DialogRespon
                 MessageDialog.newInstance(0).setTitle("取消接单结果").setMessage("派单号：" + StringUtil.getResultMessage(result)).show(activity.getFragmentManager(), "dialog");
                 activity.setAmountShow();  // 修改头部的件数
                 mAppList.remove(pos);  // 取消接单成功后，列表中的该条item移除
-                // pos is the row index captured when the swipe happened, so the row removed is the
-                // one at that index when the reply arrives.
-                orderList.remove(pos);
+                // The cancelled order is removed by its dispatch id, since rows may have moved
+                // since the swipe.
+                for (int i = 0; i < orderList.size(); i++) {
+                    if (dispatchId.equals(orderList.get(i).getDispatchId())) {
+                        orderList.remove(i);
+                        break;
+                    }
+                }
                 setAdapter();
             } else if (result != null && "1".equals(result.getCode())) {
                 doReLoginAction();  // 重新登录

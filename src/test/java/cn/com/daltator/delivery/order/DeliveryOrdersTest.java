@@ -13,6 +13,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -43,12 +45,13 @@ import java.util.Calendar;
 import cn.com.daltator.delivery.MainActivity;
 import cn.com.daltator.delivery.R;
 import cn.com.daltator.delivery.StandIn;
+import cn.com.daltator.delivery.entity.OrderJsonResult;
 import cn.com.daltator.delivery.module.order.OrdersTabActivity;
 import cn.com.daltator.delivery.ui.HandWritingView;
 
 /**
- * Delivery orders from the main grid: through every list to the history, a return, and the
- * booking tab's dialogs over a turn of the phone.
+ * Delivery orders from the main grid: through every list to the history, a return, the booking
+ * tab's dialogs over a turn of the phone and two cancels at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryOrdersTest {
@@ -207,6 +210,31 @@ public class DeliveryOrdersTest {
         AlertDialog booking = (AlertDialog) ((DialogFragment) turning.get().getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
         booking.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void twoCancelsAtOnceTakeOffTheirOwnOrders() throws Exception {
+        OrdersTabActivity tabs = openOrders();
+        // A phone has other apps: the tab looks up the installed apps by the row's position.
+        for (int i = 0; i < 5; i++) {
+            String app = "com.example.app" + i;
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = app;
+            shadowOf(tabs.getPackageManager()).installPackage(info);
+        }
+        ListView orders = tick(tabs, 1, R.id.listview_address, "DS9004");
+        for (String dispatchId : new String[]{"DS9004", "DS9005"}) {
+            int position = 0;
+            while (!dispatchId.equals(((OrderJsonResult.OrderResponse) orders.getAdapter().getItem(position)).getDispatchId())) {
+                position++;
+            }
+            orders.getOnItemLongClickListener().onItemLongClick(orders, null, position, position);
+            ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        }
+        StandIn.waitFor(() -> orders.getAdapter().getCount() == 1);
+        assertEquals("DS9003", ((OrderJsonResult.OrderResponse) orders.getAdapter().getItem(0)).getDispatchId());
     }
 
     @Test
