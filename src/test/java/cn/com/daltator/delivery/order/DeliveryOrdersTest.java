@@ -95,6 +95,15 @@ public class DeliveryOrdersTest {
         throw new AssertionError(dispatchId + " is not listed");
     }
 
+    /** The position of the order among the list adapter's items. */
+    private static int positionOf(ListView orders, String dispatchId) {
+        int position = 0;
+        while (!dispatchId.equals(((OrderJsonResult.OrderResponse) orders.getAdapter().getItem(position)).getDispatchId())) {
+            position++;
+        }
+        return position;
+    }
+
     /** Taps the button, then waits for the message that tells how the change went. */
     private static void clickAndAwaitMessage(View button) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
@@ -162,11 +171,7 @@ public class DeliveryOrdersTest {
     public void aDeliveredOrderIsReturnedWithItsPhoto() throws Exception {
         OrdersTabActivity tabs = openOrders();
         ListView orders = tick(tabs, 3, R.id.listview_address, "DS7001");
-        int found = 0;
-        while (!"DS7001".equals(((cn.com.daltator.delivery.entity.OrderJsonResult.OrderResponse) orders.getAdapter().getItem(found)).getDispatchId())) {
-            found++;
-        }
-        int position = found;
+        int position = positionOf(orders, "DS7001");
         orders.getOnItemLongClickListener().onItemLongClick(orders, null, position, position);
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         StandIn.waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
@@ -186,7 +191,7 @@ public class DeliveryOrdersTest {
         StandIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         giveResult(tabs, back);
-        StandIn.waitFor(() -> "0".equals(((cn.com.daltator.delivery.entity.OrderJsonResult.OrderResponse) orders.getAdapter().getItem(position)).getReturnState()));
+        StandIn.waitFor(() -> "0".equals(((OrderJsonResult.OrderResponse) orders.getAdapter().getItem(position)).getReturnState()));
         orders.getOnItemLongClickListener().onItemLongClick(orders, null, position, position);
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         StandIn.waitFor(() -> tabs.getFragmentManager().findFragmentByTag("dialog") != null);
@@ -226,10 +231,7 @@ public class DeliveryOrdersTest {
         }
         ListView orders = tick(tabs, 1, R.id.listview_address, "DS9004");
         for (String dispatchId : new String[]{"DS9004", "DS9005"}) {
-            int position = 0;
-            while (!dispatchId.equals(((OrderJsonResult.OrderResponse) orders.getAdapter().getItem(position)).getDispatchId())) {
-                position++;
-            }
+            int position = positionOf(orders, dispatchId);
             orders.getOnItemLongClickListener().onItemLongClick(orders, null, position, position);
             ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         }
